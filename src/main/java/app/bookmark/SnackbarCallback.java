@@ -1,0 +1,30 @@
+package app.bookmark;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
+
+/**
+ * Clears the fragment's pending-undo flag once the snackbar is dismissed.
+ */
+public final class SnackbarCallback extends BaseTransientBottomBar.d_2 {
+    public final BookmarkFragment fragment;
+
+    public SnackbarCallback(BookmarkFragment bookmarkFragment) {
+        super();
+        this.fragment = bookmarkFragment;
+    }
+
+    @Override
+    public final void a(int event, Object obj) {
+        Snackbar bar = (Snackbar) obj;
+        this.fragment.hasPendingUndo = false;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Shown events need no handling.
+        Snackbar bar = (Snackbar) obj;
+    }
+}

@@ -1,0 +1,20 @@
+package app.bookmark
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+
+class SortedBookmarkFlow
+constructor(
+    private val upstream: Flow<List<QuoteUiModel>>
+): Flow<List<QuoteUiModel>> {
+
+    // Each upstream list is sorted into a new list with QuoteComparator and emitted, once per
+    // upstream emission.
+    override suspend fun collect(collector: FlowCollector<List<QuoteUiModel>>) {
+        upstream.collect { quotes ->
+            val sorted = quotes.sortedWith(QuoteComparator())
+            collector.emit(sorted)
+        }
+    }
+}

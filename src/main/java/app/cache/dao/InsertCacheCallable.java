@@ -1,0 +1,41 @@
+package app.cache.dao;
+
+import java.util.concurrent.Callable;
+
+import rocks.tommylee.apps.maruneko.database.Cache;
+
+/**
+ * Inserts one Cache through the insertion adapter, between database calls that are paired in a
+ * finally.
+ */
+public final class InsertCacheCallable implements Callable
+{
+    public final CacheDaoImpl dao;
+    public final Cache cache;
+
+
+    public InsertCacheCallable( final CacheDaoImpl dao, final Cache cache )
+    {
+        this.dao = dao;
+        this.cache = cache;
+    }
+
+
+    @Override
+    public Object call() throws Exception
+    {
+        dao.database.c();
+
+        try
+        {
+            dao.insertionAdapter.f( cache );
+            dao.database.o();
+            return sf.h_2.a;
+        }
+        finally
+        {
+            // Runs even if the insert throws, pairing with the call before the try.
+            dao.database.k();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.ui.callbacks.SqlQuery;
+import dbutil.CursorColumns;
+import dbutil.QueryRunner;
+
+import rocks.tommylee.apps.dailystoicism.database.Quote;
+
+/**
+ * Maps the rows of its query to Quote objects. It can run many times on the same query, once per
+ * change to the observed table.
+ */
+public final class FavouriteQuotesQuery implements Callable<List<? extends Quote>> {
+    public final QuoteDaoImpl dao;
+    public final SqlQuery query;
+
+    public FavouriteQuotesQuery(QuoteDaoImpl quoteDaoImpl, SqlQuery sqlQuery) {
+        this.dao = quoteDaoImpl;
+        this.query = sqlQuery;
+    }
+
+    @Override
+    public List<? extends Quote> call() {
+        Cursor cursor = QueryRunner.query(dao.__db, query, false);
+        ArrayList<Quote> quotes;
+        try {
+            int idIndex = CursorColumns.indexOf(cursor, "id");
+            int contentIndex = CursorColumns.indexOf(cursor, "content");
+            int isFavouriteIndex = CursorColumns.indexOf(cursor, "is_favourite");
+            int lastSeenIndex = CursorColumns.indexOf(cursor, "last_seen");
+            int lastSeenDateIndex = CursorColumns.indexOf(cursor, "last_seen_date");
+            int authorIdIndex = CursorColumns.indexOf(cursor, "author_id");
+            // Sized to the row count. An empty cursor gives an empty list, never null.
+            quotes = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String content = cursor.isNull(contentIndex) ? null : cursor.getString(contentIndex);
+                // Any nonzero stored value reads as true, e.g. 2 gives true.
+                boolean isFavourite = cursor.getInt(isFavouriteIndex) != 0;
+                boolean lastSeen = cursor.getInt(lastSeenIndex) != 0;
+                String lastSeenDate = cursor.isNull(lastSeenDateIndex) ? null : cursor.getString(lastSeenDateIndex);
+                int authorId = cursor.getInt(authorIdIndex);
+                quotes.add(new Quote(id, authorId, content, lastSeenDate, isFavourite, lastSeen));
+            }
+        } finally {
+            // Only the cursor is closed per run; the query must stay usable for the next run.
+            cursor.close();
+        }
+        return quotes;
+    }
+
+    // The query runs again on every change, so it is released only when this callable is collected.
+    @Override
+    public final void finalize() {
+        query.release();
+    }
+}

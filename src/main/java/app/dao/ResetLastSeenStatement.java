@@ -1,0 +1,19 @@
+package app.dao;
+
+import app.ui.callbacks.SharedStatement;
+
+import rocks.tommylee.apps.dailystoicism.database.AppDB;
+
+/**
+ * Sets last_seen = 0 on every quote row. It takes no arguments.
+ */
+public final class ResetLastSeenStatement extends SharedStatement {
+    public ResetLastSeenStatement(AppDB appDB) {
+        super(appDB);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "UPDATE quote SET last_seen = 0";
+    }
+}

@@ -1,0 +1,22 @@
+package app.dao;
+
+import app.ui.callbacks.SharedStatement;
+
+import rocks.tommylee.apps.dailystoicism.database.AppDB;
+
+/**
+ * Query: UPDATE Author SET is_chosen = 1 WHERE id = ?
+ */
+public final class SetAuthorChosenQuery extends SharedStatement {
+  public SetAuthorChosenQuery(final AppDB database) {
+    super(database);
+  }
+
+  /**
+   * There is one placeholder; chooseAuthor binds the author id at index 1.
+   */
+  @Override
+  public final String createQuery() {
+    return "UPDATE Author SET is_chosen = 1 WHERE id = ?";
+  }
+}

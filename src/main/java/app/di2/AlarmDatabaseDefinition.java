@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+import app.billing.BillingRepository;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+
+/**
+ * Koin definition, receiver labelled single. It builds a BillingRepository whose only dependency
+ * is the Application from the scope. The parameters are not used.
+ */
+public final class AlarmDatabaseDefinition extends Lambda implements Function2 {
+    public static final AlarmDatabaseDefinition INSTANCE = new AlarmDatabaseDefinition();
+
+    public AlarmDatabaseDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$single", scope);
+        Intrinsics.f("it", it);
+        return new BillingRepository((Application) scope.a(null, Reflection.a(Application.class), null));
+    }
+}

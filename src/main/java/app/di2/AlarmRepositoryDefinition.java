@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository;
+
+/**
+ * Koin definition, receiver labelled single. It builds an AlarmRepository whose only dependency is
+ * the Application from the scope. The parameters are not used.
+ */
+public final class AlarmRepositoryDefinition extends Lambda implements Function2 {
+    public static final AlarmRepositoryDefinition INSTANCE = new AlarmRepositoryDefinition();
+
+    public AlarmRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$single", scope);
+        Intrinsics.f("it", it);
+        return new AlarmRepository((Application) scope.a(null, Reflection.a(Application.class), null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.app.Application;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import repository.QuoteRepo;
+import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository;
+
+/**
+ * Koin definition, receiver labelled single. Each invoke constructs a BackupRepository from the
+ * Application and QuoteRepo in the scope. The parameters holder is not passed on.
+ */
+public final class BackupRepositoryDefinition extends Lambda implements Function2 {
+    public static final BackupRepositoryDefinition INSTANCE = new BackupRepositoryDefinition();
+
+    public BackupRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$single", scope);
+        Intrinsics.f("it", it);
+        return new BackupRepository((Application) scope.a(null, Reflection.a(Application.class), null), (QuoteRepo) scope.a(null, Reflection.a(QuoteRepo.class), null));
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import android.app.Application;
+import app.book.LibraryViewModel;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import repository.AuthorRepo;
+import state.LibraryState;
+
+/**
+ * Koin viewModel definition. It builds an app.book.LibraryViewModel, not the libraryui one, from
+ * the Application, LibraryState and AuthorRepo in the scope.
+ */
+public final class PauseViewModelDefinition extends Lambda implements Function2 {
+    public static final PauseViewModelDefinition INSTANCE = new PauseViewModelDefinition();
+
+    public PauseViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$viewModel", viewModel);
+        Intrinsics.f("it", it);
+        return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null), (AuthorRepo) viewModel.a(null, Reflection.a(AuthorRepo.class), null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.app.Application;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import libraryui.LibraryViewModel;
+import org.koin.core.parameter.ParametersHolder;
+import state.LibraryState;
+
+/**
+ * Koin viewModel definition. It builds a libraryui.LibraryViewModel, not the app.book one, from
+ * the Application and LibraryState in the scope.
+ */
+public final class SettingsViewModelDefinition extends Lambda implements Function2 {
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+
+    public SettingsViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$viewModel", viewModel);
+        Intrinsics.f("it", it);
+        return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+import cg.Function2;
+import ck.Scope;
+import dg.Intrinsics;
+import dg.Lambda;
+import dg.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeViewModel;
+
+/**
+ * Koin viewModel definition. It builds an UpgradeViewModel whose only dependency is the
+ * Application taken from the scope; the parameters are not used.
+ */
+public final class UpgradeViewModelDefinition extends Lambda implements Function2 {
+    public static final UpgradeViewModelDefinition INSTANCE = new UpgradeViewModelDefinition();
+
+    public UpgradeViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope viewModel = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.f("$this$viewModel", viewModel);
+        Intrinsics.f("it", it);
+        return new UpgradeViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null));
+    }
+}

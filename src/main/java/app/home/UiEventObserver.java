@@ -1,0 +1,316 @@
+package app.home;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.w_2;
+
+import app.billing.PurchaseState;
+import app.browser.shared.SharedUtils;
+import app.common.HtmlTextKt;
+import app.controls.UiControlsResultListener;
+import app.gestures.SwipeControlsResultListener;
+import app.pause.RefreshAdCoroutine;
+import app.ui.ActionClickListener;
+import app.ui.OptionClickListener;
+import app.ui.binding.FabFooterBinding;
+import app.ui.clicks.ShareClickListener;
+import app.upgrade.ThanksDialogListener;
+import app.viewer.ReadViewerBinding;
+import app.widgets.ClickAction;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.nambimobile.widgets.efab.ExpandableFabLayout;
+import com.nambimobile.widgets.efab.FabOption;
+
+import dg.h_2;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+import ads.l40;
+import ads.wy;
+
+import rocks.tommylee.apps.dailystoicism.R;
+import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
+import rocks.tommylee.apps.dailystoicism.ui.library.poem.PoemFragment;
+import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity;
+import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment;
+import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
+import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity;
+
+/* The type selects which screen the owner is and how the observed value is handled. */
+public final class UiEventObserver implements Observer {
+    public final int type;
+    public final Object owner;
+
+    public UiEventObserver(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(final Object singleEvent) {
+        switch (type) {
+            case 0: {
+                HomeQuoteFragment fragment = (HomeQuoteFragment) owner;
+                Boolean bool = (Boolean) singleEvent;
+                HomeQuoteFragment.Companion companion2 = HomeQuoteFragment.Companion;
+                h_2.f("this$0", fragment);
+                if (bool != null) {
+                    boolean booleanValue = bool;
+                    FabFooterBinding fabFooterBinding =
+                        fragment.binding;
+                    h_2.c(fabFooterBinding);
+
+                    View imageView =
+                        fabFooterBinding.secondImage;
+                    h_2.e(
+                        "binding.imageVigilanceIcon", imageView);
+                    imageView.setVisibility(!booleanValue
+                        ? 8 : 0);
+                    YoYo.AnimationComposer duration = YoYo.with(Techniques.Bounce).duration(
+                            1000L);
+
+                    duration.repeat(1);
+                    fabFooterBinding =
+                        fragment.binding;
+                    h_2.c(
+                        fabFooterBinding);
+                    duration.playOn(fabFooterBinding.secondImage);
+                }
+                return;
+            }
+            case 1: {
+                PoemFragment fragment7 = (PoemFragment) owner;
+                Collection list = (List) singleEvent;
+                PoemFragment.Companion companion8 = PoemFragment.Companion;
+                h_2.f("this$0", fragment7);
+                h_2.e(
+                    "it", list);
+                if (!list.isEmpty()) {
+                    fragment7.adapter.L(list);
+                }
+                return;
+            }
+            case 2: {
+                ReadViewerActivity activity = (ReadViewerActivity) owner;
+                Integer num = (Integer) singleEvent;
+                int flag = ReadViewerActivity.DEFAULT_FLAG;
+                h_2.f("this$0", activity);
+                FabOption[] fabOptionArr;
+                if (num != null && num.intValue() == 2) {
+                    fabOptionArr = new FabOption[5];
+
+                    FabOption option_a = new FabOption(activity);
+                    option_a.setId(R.id.fab_adjust_text_size);
+                    Object lock = d0.a_2.a;
+                    option_a.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_font_size));
+                    option_a.getLabel().setLabelText("Text size");
+                    sf.h_2 unit_a = sf.h_2.a;
+                    fabOptionArr[0] = option_a;
+
+                    FabOption option_b = new FabOption(activity);
+                    option_b.setId(R.id.fab_speak);
+                    option_b.setFabOptionIcon(d0.a_2.c_2.b(activity,
+                        R.drawable.mn_ic_baseline_play_circle_outline));
+                    option_b.getLabel().setLabelText("Speak");
+                    fabOptionArr[1] = option_b;
+
+                    FabOption option_c = new FabOption(activity);
+                    option_c.setId(R.id.fab_share);
+                    option_c.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_share));
+                    option_c.getLabel().setLabelText("Share");
+                    fabOptionArr[2] = option_c;
+
+                    FabOption option_d = new FabOption(activity);
+                    option_d.setId(R.id.fab_youtube);
+                    option_d.setFabOptionIcon(
+                        d0.a_2.c_2.b(activity, R.drawable.mn_ic_youtube_outlined));
+                    option_d.getLabel().setLabelText("YouTube");
+                    fabOptionArr[3] = option_d;
+
+                    FabOption option_e = new FabOption(activity);
+                    option_e.setId(R.id.fab_fun);
+                    option_e.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_face_cool));
+                    option_e.getLabel().setLabelText("Fun");
+                    fabOptionArr[4] = option_e;
+                } else {
+                    fabOptionArr = new FabOption[2];
+
+                    FabOption option_a = new FabOption(activity);
+                    option_a.setId(R.id.fab_adjust_text_size);
+                    Object lock = d0.a_2.a;
+                    option_a.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_font_size));
+                    option_a.getLabel().setLabelText("Text size");
+                    sf.h_2 unit_a = sf.h_2.a;
+                    fabOptionArr[0] = option_a;
+
+                    FabOption option_b = new FabOption(activity);
+                    option_b.setId(R.id.fab_speak);
+                    option_b.setFabOptionIcon(d0.a_2.c_2.b(activity,
+                        R.drawable.mn_ic_baseline_play_circle_outline));
+                    option_b.getLabel().setLabelText("Speak");
+                    fabOptionArr[1] = option_b;
+                }
+
+                final ReadViewerBinding readViewerBinding =
+                    activity.binding;
+                if (readViewerBinding == null) {
+                    h_2.m("binding");
+                    throw null;
+                }
+                ExpandableFabLayout expandableFabLayout
+                        =
+                    (ExpandableFabLayout) readViewerBinding.binding;
+
+                ae.r_2 portraitConfiguration;
+                List fabOptions;
+                if (expandableFabLayout == null
+                    || (portraitConfiguration = expandableFabLayout.getPortraitConfiguration()) == null) {
+                    fabOptions = null;
+                } else {
+                    fabOptions = portraitConfiguration.c;
+                }
+                boolean isEmpty = fabOptions.size() == 0;
+                if (isEmpty) {
+                    final ReadViewerBinding readViewerBinding2
+                            = activity.binding;
+                    if (readViewerBinding2 == null) {
+                        h_2.m("binding");
+                        throw null;
+                    }
+                    ViewGroup expandableFabLayout2
+                            =
+                        (ExpandableFabLayout) readViewerBinding2.binding;
+
+                    View[] children = Arrays.copyOf(fabOptionArr, fabOptionArr.length);
+                    expandableFabLayout2.getClass();
+                    h_2.g("children", children);
+                    int length = children.length;
+                    for (int index = 0; index < length; index++) {
+                        expandableFabLayout2.addView(children[index]);
+                    }
+                }
+                h_2.e("it", num);
+                if (num.intValue() == 2) {
+                    activity.fabThird = activity.findFabOption(R.id.fab_speak);
+                    activity.fabFourth = activity.findFabOption(R.id.fab_share);
+                    activity.fabSecond = activity.findFabOption(R.id.fab_fun);
+                    activity.fabFirst = activity.findFabOption(R.id.fab_youtube);
+                    activity.fabFifth = activity.findFabOption(R.id.fab_adjust_text_size);
+                } else {
+                    activity.fabFifth = activity.findFabOption(R.id.fab_adjust_text_size);
+                    activity.fabThird = activity.findFabOption(R.id.fab_speak);
+                }
+
+                FabOption option2 = activity.fabFifth;
+                if (option2 != null) {
+                    option2.setOnClickListener(
+                        new ActionClickListener(
+                            3,
+                            activity));
+                }
+                FabOption option3 = activity.fabThird;
+                if (option3 != null) {
+                    option3.setOnClickListener(
+                        new OptionClickListener(2,
+                            activity));
+                }
+                FabOption option4 = activity.fabFourth;
+                if (option4 != null) {
+                    option4.setOnClickListener(new ShareClickListener(activity, 1));
+                }
+
+                activity.P().Y("swipe_controls", activity, new SwipeControlsResultListener(activity));
+                activity.P().Y("ui_controls", activity, new UiControlsResultListener(activity));
+                return;
+            }
+            case 3: {
+                PauseFragment pauseFragment = (PauseFragment) owner;
+                Boolean active = (Boolean) singleEvent;
+                PauseFragment.Companion companion = PauseFragment.Companion;
+                h_2.f("this$0", pauseFragment);
+                if (active != null) {
+                    if (active) {
+                        LifecycleCoroutineScopeImpl getLifecycleScope =
+                                HtmlTextKt.getLifecycleScope(pauseFragment);
+                        RefreshAdCoroutine refreshAdCoroutine = new RefreshAdCoroutine(pauseFragment, null);
+                        SharedUtils.launchCoroutine(getLifecycleScope,
+                                null, 0, new w_2(getLifecycleScope, refreshAdCoroutine,
+                                        null), 3);
+                    } else {
+                        bn.a_2.a.a("destroying all native ads instance - " + pauseFragment.adHandle);
+                        r6.b_2 adHandle = pauseFragment.adHandle;
+                        if (adHandle != null) {
+                            wy nativeAd = (wy) adHandle;
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                nativeAd.a.B();
+                            } catch (RemoteException e) {
+                                l40.g(6);
+                            }
+                        }
+                        com.google.android.material.datepicker.c_2 binding = pauseFragment.binding;
+                        h_2.c(binding);
+                        ((FrameLayout) binding.x).removeAllViews();
+                    }
+                }
+                return;
+            }
+            case 4: {
+                QuoteViewActivity activity2 = (QuoteViewActivity) owner;
+                PurchaseState quoteState
+                        = (PurchaseState) singleEvent;
+                int buffer = QuoteViewActivity.DEFAULT_FLAG;
+                h_2.f("this$0", activity2);
+                activity2.getViewModel().handleResult(quoteState);
+                return;
+            }
+            default: {
+                UpgradeActivity activity3 = (UpgradeActivity) owner;
+                PurchaseState purchaseState
+                        = (PurchaseState) singleEvent;
+                int defaultValue = UpgradeActivity.DEFAULT_VALUE;
+                h_2.f("this$0", activity3);
+                boolean purchased
+                        = false;
+                if (purchaseState != null && purchaseState.purchased) {
+                    purchased = true;
+                }
+                if (purchased) {
+                    boolean shown = activity3.initialized;
+                    if (!shown) {
+                        activity3.initialized = true;
+                        View view2 = activity3.getLayoutInflater().inflate(R.layout.dialog_thanks, null);
+                        LottieAnimationView lottieAnimationView
+                                =
+                            (LottieAnimationView) view2.findViewById(R.id.trophy_animation_view);
+                        lottieAnimationView.setOnClickListener(
+                            new ClickAction(2, lottieAnimationView));
+                        t8.b_2 dialog = new t8.b_2(activity3);
+                        AlertController.b_2 alert = dialog.a;
+                        alert.r = view2;
+                        ThanksDialogListener thanksListener
+                                =
+                            new ThanksDialogListener(activity3);
+                        alert.g = alert.a.getText(R.string.you_are_welcome);
+                        alert.h = thanksListener;
+                        dialog.a().show();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

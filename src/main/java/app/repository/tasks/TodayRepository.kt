@@ -1,0 +1,22 @@
+package app.repository.tasks
+
+import kotlinx.coroutines.coroutineScope
+import repository.StorageRepo
+import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+
+class TodayRepository(private val storageRepository: StorageRepo,
+                      private val sharedPreferenceRepository: SharedPreferenceRepository) {
+
+    /**
+     * Runs inside coroutineScope, so this returns only after the load completes and rethrows any
+     * failure from it.
+     */
+    suspend fun get() = coroutineScope {
+        loadTodayNotifications()
+    }
+
+    // Returns a fresh copy of the stored list so callers can't change the stored one.
+    private suspend fun loadTodayNotifications() =
+        ArrayList(storageRepository.getByKey("today_notification"))
+
+}

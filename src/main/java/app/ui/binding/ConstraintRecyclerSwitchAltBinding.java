@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+// One binding class shared by several layouts; variant tells which one it was made for.
+public final class ConstraintRecyclerSwitchAltBinding implements z1.a_2 {
+    public final int variant;
+
+    public final ConstraintLayout layout;
+
+    public final RecyclerView recyclerView;
+
+    public ConstraintRecyclerSwitchAltBinding(ConstraintLayout layout, RecyclerView recyclerView, int variant) {
+        this.variant = variant;
+        this.layout = layout;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Both branches return the same layout, so the result does not depend on variant.
+     */
+    public final ConstraintLayout getRootLayout() {
+        switch (variant) {
+            case 0:
+                return layout;
+            default:
+                return layout;
+        }
+    }
+
+    @Override // z1.a_2
+    public final View getRoot() {
+        // Goes through getRootLayout, so the root is always the constructor's layout, whatever
+        // value variant holds.
+        switch (variant) {
+            case 0:
+                return getRootLayout();
+            default:
+                return getRootLayout();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.clicks;
+
+import android.app.Application;
+
+import app.ui.common.BaseViewModel;
+
+import dg.h_2;
+
+import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository;
+
+/**
+ * Holds the scheduled-time repository. ShareClickListener calls initiateChecks2 on it, and
+ * ToolbarClickListener calls getComponent on this view model.
+ */
+final public class ScheduledTimeCheckViewModel extends BaseViewModel
+{
+    public final ScheduledTimeCheckRepository scheduledTimeCheckRepository;
+
+
+    public ScheduledTimeCheckViewModel( final Application app, final ScheduledTimeCheckRepository scheduledTimeCheckRepository )
+    {
+        super( app );
+
+        h_2.f( "app", app );
+        h_2.f( "scheduledTimeCheckRepository", scheduledTimeCheckRepository );
+
+        this.scheduledTimeCheckRepository = scheduledTimeCheckRepository;
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.common
+
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.maxkeppeler.sheets.options.DisplayMode
+import com.maxkeppeler.sheets.options.OptionsSheet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import ads.mn
+import org.koin.android.ext.android.inject
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
+import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
+import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
+import rocks.tommylee.apps.maruneko.feature.tts.TranslatorFactory
+import rocks.tommylee.apps.maruneko.model.QuoteUiModel
+import rocks.tommylee.apps.maruneko.model.ShareOption
+import rocks.tommylee.apps.maruneko.ui.share.ShareActivity
+import share.shareQuoteText
+
+/**
+ * Base fragment holding the share sheet and speech state for subclasses. isPremium stays false
+ * unless a subclass sets it, which locks image sharing.
+ */
+abstract class BaseFragment : Fragment() {
+    lateinit var helper: z3.i
+    var translator: TranslatorFactory.Stoppable? = null
+    var isSpeaking = false
+
+    private val preferenceRepository: SharedPreferenceRepository by inject()
+    val crashlyticsManager: CrashlyticsManager by inject()
+    val analyticEvent: AnalyticEvent by inject()
+
+    protected var isPremium = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // helper is created on attach, so it must not be read before the fragment is attached.
+        helper = z3.i(context)
+    }
+
+    fun showShareOptions(mQuote: QuoteUiModel?) {
+        // With the text-only preference set, no sheet is shown and the quote is shared as plain
+        // text.
+        if (preferenceRepository.sharedPreferences.getBoolean("PREF_SHARING_QUOTE_TEXT_ONLY", false)) {
+            shareQuoteText(context, mQuote)
+        } else {
+            // A null quote or null content counts as length 0, so it passes the 370-character
+            // limit.
+            val quoteContentLength = mQuote?.content?.length ?: 0
+            // Longer quotes cannot be rendered as an image
+            val createImageShareAbility = quoteContentLength <= 370
+            // Non-premium users and quotes over 370 characters see the no-image icon on both image
+            // options. The options stay tappable, and shareQuote decides what happens.
+            val createImageTextShareOption = if (isPremium) {
+                if (createImageShareAbility) {
+                    Pair(R.drawable.mn_ic_baseline_image, R.drawable.mn_ic_baseline_text_snippet)
+                } else {
+                    Pair(R.drawable.mn_ic_no_image, R.drawable.mn_ic_no_image)
+                }
+            } else {
+                Pair(R.drawable.mn_ic_no_image, R.drawable.mn_ic_no_image)
+            }
+
+            OptionsSheet().show(requireContext()) {
+                title(R.string.share_sheet_title)
+                displayMode(DisplayMode.GRID_HORIZONTAL)
+                with(
+                    tc.a_2(
+                        R.drawable.mn_ic_baseline_short_text,
+                        windowContext.getString(R.string.share_sheet_option_text)
+                    ),
+                    tc.a_2(
+                        createImageTextShareOption.first,
+                        windowContext.getString(R.string.share_sheet_option_image)
+                    ),
+                    tc.a_2(
+                        createImageTextShareOption.second,
+                        windowContext.getString(R.string.share_sheet_option_image_text)
+                    )
+                )
+                // Indices follow the order given to with(): 0 is text, 1 is image with watermark
+                // true, 2 is image-with-text with watermark false.
+                onPositive { index, _ ->
+                    when (index) {
+                        0 -> {
+                            shareQuoteText(this@BaseFragment.context, mQuote)
+                        }
+                        1 -> {
+                            shareQuote(mQuote, true)
+                        }
+                        2 -> {
+                            shareQuote(mQuote, false)
+                        }
+                    }
+                }
+                isCancelable = true
+                cancelableOutside(true)
+            }
+        }
+    }
+
+    private fun shareQuote(mQuote: QuoteUiModel?, watermark: Boolean) {
+        // Premium is checked before length, so non-premium users reach the upgrade screen even for
+        // long quotes.
+        if (isPremium) {
+            val quoteContentLength = mQuote?.content?.length ?: 0
+            if (quoteContentLength <= 370) {
+                val shareOption = ShareOption.createFromQuote(
+                    mQuote,
+                    getString(R.string.share_the_stoic_url),
+                    watermark
+                ).apply {
+                    this.fileProviderAuthority =
+                        getString(R.string.file_provider_authority_stoic)
+                }
+                val shareIntent = Intent(requireContext(), ShareActivity::class.java).apply {
+                    putExtra("BUNDLE_SHARE_OPTIONS", shareOption)
+                }
+                startActivity(shareIntent)
+            } else {
+                a5.e.l0(context, getString(R.string.share_quote_image_too_long))
+            }
+        } else {
+            startActivity(Intent(context, UpgradeActivity::class.java))
+        }
+    }
+
+    fun startSpeaking() {
+        // The flag is written on the main thread inside a launched coroutine, so it may still be
+        // false when this returns.
+        mn.c().launch {
+            withContext(Dispatchers.Main) {
+                isSpeaking = true
+            }
+        }
+    }
+
+    fun stopSpeaking() {
+        mn.c().launch {
+            withContext(Dispatchers.Main) {
+                isSpeaking = false
+                // With no translator set, only the flag is cleared.
+                translator?.stop()
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package event;
+
+/**
+ * Pairs content with a handled flag that starts out false.
+ */
+public final class Event<T> {
+    public final T content;
+    public boolean handled;
+
+    public Event(T t) {
+        this.content = t;
+    }
+}

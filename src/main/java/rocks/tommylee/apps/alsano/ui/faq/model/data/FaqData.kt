@@ -1,0 +1,14 @@
+package rocks.tommylee.apps.alsano.ui.faq.model.data
+
+import ce.m_2
+
+/**
+ * Either field may be omitted, and an omitted field takes its default.
+ */
+@m_2(generateAdapter = true)
+class FaqData(
+    val version: String = "",
+    val faq: List<CategoryData> = emptyList(),
+) {
+    override fun toString(): String = "FaqData(version=$version, faq=$faq)"
+}

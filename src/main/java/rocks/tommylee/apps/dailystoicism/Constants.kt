@@ -1,0 +1,10 @@
+package rocks.tommylee.apps.dailystoicism
+
+/**
+ * The companion object is empty, so this class defines no values.
+ */
+class Constants {
+    companion object {
+
+    }
+}

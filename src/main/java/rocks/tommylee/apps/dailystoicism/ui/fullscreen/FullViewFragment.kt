@@ -1,0 +1,124 @@
+package rocks.tommylee.apps.dailystoicism.ui.fullscreen
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.HandlerThread
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import i7.a_2
+import l0.c_2
+import l0.f_2
+import l0.k_2
+import l0.o_2
+import fullview.FontDefinition
+import fullview.FontStyles
+import fullview.FullViewViewModel
+import fullview.ScrollListener
+import fullview.SecretTextFontCallback
+import fullview.TextViewFontCallback
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.databinding.FragmentFullViewBinding
+
+class FullViewFragment : Fragment() {
+  private val viewModel: FullViewViewModel by sharedViewModel()
+  private var _binding: FragmentFullViewBinding? = null
+  /**
+   * Valid only between onCreateView and onDestroyView; outside that range the !! throws.
+   */
+  private val binding get() = _binding!!
+  private lateinit var mHandler: Handler
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    _binding = FragmentFullViewBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val thread = HandlerThread("fonts")
+    thread.start()
+    mHandler = Handler(thread.looper)
+
+    // Hides the bookmark FAB and marks loading until the quote observer below runs.
+    viewModel.fabVisible.value = false
+    viewModel.loading.value = true
+
+    // Default typeface
+    val defaultTypeface = ResourcesCompat.getFont(requireContext(), R.font.niconne_regular)
+
+    binding.secretQuoteTextview.typeface = defaultTypeface
+
+    viewModel.quote.observe(viewLifecycleOwner) {
+      // A null quote gives an empty author but still re-shows the FAB and clears loading.
+      binding.quoteAuthor.text = it?.author
+
+      viewModel.fabVisible.value = true
+
+      viewModel.loading.value = false
+    }
+
+    // Primary and secondary font definitions from the preferences
+    val preferences = viewModel.preferences.sharedPreferences
+    // Sizes are stored as strings, so "26" becomes 26.0f. A non-numeric value makes toFloat throw.
+    val primaryFontDefn = FontDefinition(
+      preferences.getString("pref_primary_font_family", "Niconne") ?: "Niconne",
+      (preferences.getString("pref_primary_font_size", "26") ?: "26").toFloat(),
+      preferences.getBoolean("pref_primary_font_is_italic", false)
+    )
+    val secondaryFontDefn = FontDefinition(
+      preferences.getString("pref_secondary_font_family", "Cookie") ?: "Cookie",
+      (preferences.getString("pref_secondary_font_size", "16") ?: "16").toFloat(),
+      preferences.getBoolean("pref_secondary_font_is_italic", false)
+    )
+    val fontStyles = FontStyles(primaryFontDefn, secondaryFontDefn)
+
+    val primaryFontCallback = SecretTextFontCallback(this, fontStyles)
+    val secondaryFontCallback = TextViewFontCallback(this, fontStyles)
+
+    loadFont(primaryFontDefn, primaryFontCallback)
+    loadFont(secondaryFontDefn, secondaryFontCallback)
+
+    binding.scrollview.setOnScrollChangeListener(ScrollListener(this))
+  }
+
+  private fun loadFont(fontDefn: FontDefinition, callback: a_2) {
+    // Build the downloadable font query
+    val familyName = fontDefn.fontFamily
+    // Neither value is ever null, so the query is always built. For example, Niconne, not italic,
+    // gives "name=Niconne&italic=0.0&besteffort=true".
+    val italic: Float? = if (fontDefn.italic) 1.0f else 0.0f
+    val besteffort: Boolean? = true
+    var query = familyName
+    if (italic != null || besteffort != null) {
+      val builder = StringBuilder("name=").append(familyName)
+      if (italic != null) {
+        builder.append("&italic=")
+        builder.append(italic)
+      }
+      if (besteffort != null) {
+        builder.append("&besteffort=")
+        builder.append(besteffort)
+      }
+      query = builder.toString()
+    }
+    bn.a_2.a.a("Requesting a font. Query: %s", query)
+    val request = f_2(query)
+    val context = requireContext()
+    val handler = mHandler
+    val callbackWithHandler = c_2(callback)
+    val executor = o_2(handler)
+    k_2.b(context.applicationContext, request, 0, executor, callbackWithHandler)
+  }
+}

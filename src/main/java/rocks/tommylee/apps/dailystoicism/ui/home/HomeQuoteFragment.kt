@@ -1,0 +1,188 @@
+package rocks.tommylee.apps.dailystoicism.ui.home
+
+import android.os.Bundle
+import android.text.Layout
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.Observer
+
+import app.ui.common.BaseFragment
+
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+
+import app.home.HomeQuoteViewModel
+
+import image.AuthorImageLoader
+
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import prefs.TourPrefs
+
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.databinding.FragmentQuoteSlideBinding
+import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
+
+import tooltip.Tooltip
+
+import util.asFormattedHtml
+
+class HomeQuoteFragment : BaseFragment() {
+
+    companion object {
+        private const val BUNDLE_QUOTE = "BUNDLE_QUOTE"
+    }
+
+    private lateinit var quote: QuoteUiModel
+    private var binding: FragmentQuoteSlideBinding? = null
+    private val preferences: SharedPreferenceRepository by inject()
+    private val imageLoader: AuthorImageLoader by inject()
+    private val viewModel: HomeQuoteViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val args = arguments
+        if (args != null) {
+            // The arguments must carry a QuoteUiModel under BUNDLE_QUOTE. A missing entry throws
+            // here.
+            quote = args.getParcelable<QuoteUiModel>(BUNDLE_QUOTE)!!
+            // A quote under vigilance starts with its content hidden. The loading observer in
+            // onViewCreated applies this value to the view.
+            viewModel.loading.value = viewModel.vigilanceRepository.isVigilance(quote)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Drops views that are still animating out of the container before the new page view is
+        // added.
+        container?.clearDisappearingChildren()
+        val inflated = FragmentQuoteSlideBinding.inflate(inflater, container, false)
+        binding = inflated
+        return inflated.root
+    }
+
+    /**
+     * Stops speech and resets the icon so audio does not go on once this page leaves the
+     * foreground.
+     */
+    override fun onPause() {
+        stopSpeaking()
+        setSpeakingIcon(false)
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone but the fragment may live on. Any binding!! after this point throws.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding!!) {
+            imageAuthor.setOnClickListener { showAuthorSheet() }
+            textAuthorName.setOnClickListener { showAuthorSheet() }
+            textAuthorJob.setOnClickListener { showAuthorSheet() }
+            fabBookmark.setOnClickListener { viewModel.toggleFavorite(quote) }
+            fabSpeak.setOnClickListener { viewModel.speakQuote(quote) }
+            fabShare.setOnClickListener { viewModel.shareQuote(quote) }
+            fabShare.setImageResource(R.drawable.mn_ic_share)
+            fabSpeak.setImageResource(R.drawable.mn_ic_baseline_play_circle_outline)
+            // Turns hyphenation off so quote text wraps only at word boundaries.
+            textQuoteContent.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NONE)
+        }
+
+        // A quoteId of -1 means there is no quote. Content stays hidden, and the author, portrait
+        // and text are not bound.
+        if (quote.quoteId != -1) {
+            setContentVisible(false)
+            with(binding!!) {
+                textAuthorName.text = quote.author.name
+                textAuthorJob.text = quote.author.job
+                val authorId = quote.author.id
+                // Round author portrait from the bundled assets
+                val request = ImageRequest.Builder(imageLoader.context)
+                    .data("file:///android_asset/authors/$authorId.webp")
+                    .transformations(CircleCropTransformation())
+                    .target(
+                        onStart = { placeholder -> imageAuthor.setImageDrawable(placeholder) },
+                        onError = { error -> imageAuthor.setImageDrawable(error) },
+                        onSuccess = { result -> imageAuthor.setImageDrawable(result) }
+                    )
+                    .build()
+                imageLoader.loader.enqueue(request)
+                textQuoteContent.text = quote.content.asFormattedHtml()
+            }
+            if (quote.bookmark) {
+                binding!!.fabBookmark.setImageResource(R.drawable.mn_ic_baseline_bookmark)
+            } else {
+                binding!!.fabBookmark.setImageResource(R.drawable.mn_ic_bookmark_border)
+            }
+        } else {
+            setContentVisible(true)
+        }
+
+        // The author tour is shown only once
+        if (!TourPrefs.isDone("MAIN_SCREEN_AUTHOR")) {
+            val context = requireContext()
+            val title = getString(R.string.tour_author_title)
+            val description = getString(R.string.tour_author_description)
+            val tooltip = Tooltip(context, binding!!.imageAuthor)
+            tooltip.gravity = 1
+            tooltip.dismissType = 2
+            val density = context.resources.displayMetrics.density
+            tooltip.setTitle(title)
+            if (description != null) {
+                tooltip.setContentText(description)
+            }
+            tooltip.show()
+            // Marked done right after showing, not on dismissal, so the tooltip appears at most
+            // once across all pages.
+            TourPrefs.markDone("MAIN_SCREEN_AUTHOR")
+        }
+
+        viewModel.quoteState.observe(viewLifecycleOwner, Observer { setSpeakingIcon(it) })
+        // LiveData delivers the latest loading value when the view becomes active. That value
+        // overrides the visibility set above.
+        viewModel.loading.observe(viewLifecycleOwner, Observer { setContentVisible(it) })
+        binding!!.imageVigilanceIcon.setOnClickListener { viewModel.toggleVigilance(quote) }
+    }
+
+    private fun showAuthorSheet() {
+        val sheet = AuthorBottomSheet()
+        sheet.sheetContext = requireContext()
+        sheet.showAuthorSheet(quote.author) { sheet.dismiss() }
+        sheet.show()
+    }
+
+    /**
+     * Passing true hides the author, content and button groups. Passing false shows them.
+     */
+    private fun setContentVisible(hidden: Boolean) {
+        if (hidden) {
+            binding!!.authorGroup.visibility = View.GONE
+            binding!!.contentGroup.visibility = View.GONE
+            binding!!.fabLayout.visibility = View.GONE
+        } else {
+            binding!!.authorGroup.visibility = View.VISIBLE
+            binding!!.contentGroup.visibility = View.VISIBLE
+            binding!!.fabLayout.visibility = View.VISIBLE
+        }
+    }
+
+    private fun setSpeakingIcon(isSpeaking: Boolean) {
+        if (isSpeaking) {
+            binding!!.fabSpeak.setImageResource(R.drawable.mn_ic_baseline_stop_circle)
+        } else {
+            binding!!.fabSpeak.setImageResource(R.drawable.mn_ic_baseline_play_circle_outline)
+        }
+    }
+}

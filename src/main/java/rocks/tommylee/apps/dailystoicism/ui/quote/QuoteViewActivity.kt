@@ -1,0 +1,342 @@
+package rocks.tommylee.apps.dailystoicism.ui.quote
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.view.MenuProvider
+import androidx.core.view.forEach
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.widget.ViewPager2
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.AdView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.MaterialToolbar
+import com.nambimobile.widgets.efab.ExpandableFab
+import com.nambimobile.widgets.efab.ExpandableFabLayout
+import com.nambimobile.widgets.efab.FabOption
+import app.ui.common.BaseQuoteActivity
+import app.ui.binding.FabMenuBinding
+import app.home.UiEventObserver
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.SpUtil
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
+import state.UiCase
+import state.UiState
+import tour.Tooltip
+import app.quote.QuoteTransporterObserver
+import viewmodel.QuoteViewModel
+
+class QuoteViewActivity : BaseQuoteActivity(),
+    MenuProvider {
+
+    private lateinit var binding: FabMenuBinding
+    private lateinit var mAdView: AdView
+
+    private val viewModel: QuoteViewModel by viewModel()
+
+    private val menuItems = arrayListOf<MenuItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val rootView = layoutInflater.inflate(R.layout.activity_quote_view, null, false)
+
+        // Bind the layout's views; missingId names the first required view that is absent
+        var missingId = R.id.ad_banner_container
+        val boundViews: FabMenuBinding? = run bind@{
+            val adBannerContainer =
+                ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind null
+            missingId = R.id.author_appbar_layout
+            ViewBindings.findChildViewById<AppBarLayout>(rootView, missingId) ?: return@bind null
+            missingId = R.id.dots_indicator
+            val dotsIndicator =
+                ViewBindings.findChildViewById<ScrollingPagerIndicator>(rootView, missingId)
+                    ?: return@bind null
+            missingId = R.id.fab_bookmark
+            val fabBookmark =
+                ViewBindings.findChildViewById<FabOption>(rootView, missingId) ?: return@bind null
+            missingId = R.id.fab_fullscreen
+            val fabFullscreen =
+                ViewBindings.findChildViewById<FabOption>(rootView, missingId) ?: return@bind null
+            missingId = R.id.fab_quote_options_head
+            val fabOptionsHead =
+                ViewBindings.findChildViewById<ExpandableFab>(rootView, missingId) ?: return@bind null
+            missingId = R.id.fab_share
+            val fabShare =
+                ViewBindings.findChildViewById<FabOption>(rootView, missingId) ?: return@bind null
+            missingId = R.id.fab_speak
+            val fabSpeak =
+                ViewBindings.findChildViewById<FabOption>(rootView, missingId) ?: return@bind null
+            missingId = R.id.quote_activity_container
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind null
+            // The root itself is the CoordinatorLayout. It is passed to FabMenuBinding both as the
+            // binding root and as the container.
+            val quoteContainer = rootView as CoordinatorLayout
+            missingId = R.id.quote_expandable_layout
+            ViewBindings.findChildViewById<ExpandableFabLayout>(rootView, missingId) ?: return@bind null
+            missingId = R.id.quote_view_toolbar
+            ViewBindings.findChildViewById<MaterialToolbar>(rootView, missingId) ?: return@bind null
+            missingId = R.id.quote_viewpager
+            val quoteViewPager =
+                ViewBindings.findChildViewById<ViewPager2>(rootView, missingId) ?: return@bind null
+            missingId = R.id.search_result_text
+            val searchResultText =
+                ViewBindings.findChildViewById<AppCompatTextView>(rootView, missingId)
+                    ?: return@bind null
+            missingId = R.id.swipe_hand_animation_view
+            ViewBindings.findChildViewById<LottieAnimationView>(rootView, missingId) ?: return@bind null
+            FabMenuBinding(
+                quoteContainer, adBannerContainer, dotsIndicator, fabBookmark,
+                fabFullscreen, fabOptionsHead, fabShare, fabSpeak, quoteContainer, quoteViewPager,
+                searchResultText
+            )
+        }
+        // The error names the missing view's resource, for example "Missing required view with ID:
+        // <package>:id/fab_share".
+        binding = boundViews ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(rootView.resources.getResourceName(missingId))
+        )
+        setContentView(binding.root)
+
+        // Looked up after setContentView, since the toolbar is only reachable once the layout is
+        // attached.
+        val toolbar: Toolbar = findViewById(R.id.quote_view_toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar?.apply {
+            title = getString(R.string.app_name)
+            setDisplayHomeAsUpEnabled(true)
+        }
+
+        // The menu is built through onCreateMenu, which also refills menuItems for
+        // findBookmarkMenuItem.
+        addMenuProvider(this)
+
+        binding.viewPager.setOnClickListener { view ->
+            dismissSheets(view)
+        }
+
+        viewModel.uiState.observe(this, UiEventObserver(this))
+
+        // INVISIBLE rather than GONE, so the pager keeps its layout space while loading.
+        viewModel.loadingLiveData.observe(this) { loading ->
+            binding.viewPager.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+        }
+
+        viewModel.toolbarTitle.observe(this) {
+            it?.let {
+                toolbar.title = it
+            }
+        }
+
+        viewModel.selectedIndex.observe(this) {
+            it?.let { index ->
+                setAuthorScreenTitle(index)
+            }
+        }
+
+        binding.firstFabOption.setOnClickListener {
+            toggleBookmark()
+        }
+
+        binding.thirdFabOption.setOnClickListener {
+            checkScreenMode(it)
+        }
+
+        binding.secondFabOption.setOnClickListener {
+            shareQuote()
+        }
+
+        binding.fourthFabOption.setOnClickListener {
+            onClickSpeech()
+        }
+
+        // A notification launch opens the quote stored for the notification. Any other launch uses
+        // the UiState passed under BUNDLE_QUOTE_TRANSPORTER.
+        val intentQuoteState: UiState =
+            if (intent.extras?.containsKey("NOTIFICATION_INTENT_FROM") == true) {
+                firebaseAnalytic().logEvent("stoic_notification_opened_morning", emptyMap())
+                UiState(
+                    quote = QuoteUiModel(quotePreferences().notificationQuoteId()),
+                    uiCase = UiCase.BY_SELECTED
+                )
+            } else {
+                val defaultState = UiState()
+                // The transporter handed over in the intent, or the default one
+                val transporter: UiState by lazy {
+                    val extra = intent?.extras?.get("BUNDLE_QUOTE_TRANSPORTER")
+                    // A missing extra, or one that is not a UiState, falls back to a default
+                    // UiState.
+                    val value = if (extra is UiState) extra else defaultState
+                    requireNotNull(value) { "BUNDLE_QUOTE_TRANSPORTER" }
+                }
+                transporter
+            }
+
+        // The list is requested with the same state that QuoteTransporterObserver receives below.
+        viewModel.getAndUpdateList(intentQuoteState)
+
+        viewModel.quoteListState.observe(this, QuoteTransporterObserver(this, intentQuoteState))
+
+        viewModel.currentQuote.observe(this, Observer { updateFavouriteState(it) })
+
+        viewModel.favoriteState.observe(this) { isFavorite ->
+            updateBookmarkIcon(isFavorite)
+        }
+
+        // The tooltip appears only until the key is marked, so it shows at most once.
+        val key = "QUOTE_FAB_INTRO"
+        if (!SpUtil.isFullyShown(key)) {
+            val message = getString(R.string.tour_quote_fab_title)
+            val subMessage = getString(R.string.tour_quote_fab_description)
+            val view = binding.expandableFab
+
+            val builder = Tooltip(this, view).apply {
+                gravity = 1
+                fitInScreen = 2
+            }
+            val density = resources.displayMetrics.density
+
+            builder.apply {
+                setTitle(message)
+                subMessage?.let {
+                    setContentText(subMessage)
+                }
+            }.show()
+
+            SpUtil.markFullyShown(key)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(R.menu.quote_menu, menu)
+        // The menu can be created more than once. Clearing first keeps earlier items out of
+        // menuItems.
+        if (menuItems.isNotEmpty()) menuItems.clear()
+
+        menu.forEach {
+            menuItems.add(it)
+        }
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+
+            R.id.menu_bookmark -> {
+                toggleBookmark()
+                return true
+            }
+
+            R.id.menu_search -> {
+                val bundle = Bundle()
+                bundle.putString(
+                    "SEARCH_BY_TYPE",
+                    "SEARCH_ALL"
+                )
+                startActivity(Intent(this, SearchActivity::class.java).apply {
+                    putExtras(bundle)
+                })
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Sets the same icon on the toolbar menu item and the bookmark FAB option. If the menu has not
+     * been created yet, only the FAB option changes.
+     */
+    fun updateBookmarkIcon(isFavorite: Boolean) {
+        when {
+            isFavorite -> {
+                val bookmarkFavorite = ContextCompat.getDrawable(
+                    this@QuoteViewActivity,
+                    R.drawable.mn_ic_baseline_bookmark
+                )
+                val menuItem = findBookmarkMenuItem()
+                menuItem?.icon = bookmarkFavorite
+                binding.firstFabOption.setFabOptionIcon(bookmarkFavorite)
+            }
+            else -> {
+                val bookmark = ContextCompat.getDrawable(
+                    this@QuoteViewActivity,
+                    R.drawable.mn_ic_bookmark_border
+                )
+                val menuItem = findBookmarkMenuItem()
+                menuItem?.icon = bookmark
+                binding.firstFabOption.setFabOptionIcon(bookmark)
+            }
+        }
+    }
+
+    fun findBookmarkMenuItem(): MenuItem? {
+        // Matches by title, not item ID, so a change to the menu_bookmark string must match the
+        // title used in quote_menu.
+        return menuItems.firstOrNull { it.title == getString(R.string.menu_bookmark) }
+    }
+
+    override val viewModelInstance: QuoteViewModel
+        get() = viewModel
+
+    /**
+     * The ad is paused before super.onPause(), and any speech is stopped.
+     */
+    override fun onPause() {
+        // Reading a lateinit property before it is assigned throws, so each ad call checks
+        // isInitialized first.
+        if (::mAdView.isInitialized) mAdView.pause()
+        super.onPause()
+        stopSpeaking()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mAdView.isInitialized) mAdView.resume()
+    }
+
+    override fun onDestroy() {
+        if (::mAdView.isInitialized) mAdView.destroy()
+        super.onDestroy()
+    }
+
+    fun toggleBookmark() {
+        // Logs the quote that is current before the favourite state is toggled.
+        firebaseAnalytic().logBookmark(viewModel.currentQuote.value)
+        viewModel.saveFavourite()
+    }
+
+    /**
+     * true shows the stop icon, false shows the play icon.
+     */
+    fun updateSpeakIcon(flag: Boolean) {
+        when (flag) {
+            true -> {
+                binding.fourthFabOption.setFabOptionIcon(ContextCompat.getDrawable(this@QuoteViewActivity,
+                    R.drawable.mn_ic_baseline_stop_circle))
+            }
+            else -> {
+                binding.fourthFabOption.setFabOptionIcon(ContextCompat.getDrawable(this@QuoteViewActivity,
+                    R.drawable.mn_ic_baseline_play_circle_outline))
+            }
+        }
+    }
+}

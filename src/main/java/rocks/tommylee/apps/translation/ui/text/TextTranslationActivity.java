@@ -1,0 +1,30 @@
+package rocks.tommylee.apps.translation.ui.text;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import f.r_2;
+
+import rocks.tommylee.apps.dailystoicism.R;
+
+/** Hosts a {@link TextTranslationFragment} in its container. */
+public final class TextTranslationActivity extends r_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super . onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_text_translation);
+
+        // Only on first creation. After a restore the fragment manager re-adds the saved fragment,
+        // so adding here again would put a second copy in the container.
+        if (savedInstanceState==null) {
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.e(new TextTranslationFragment(), R.id.container);
+            transaction.j();
+        }
+    }
+}

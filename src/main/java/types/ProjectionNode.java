@@ -1,0 +1,22 @@
+package types;
+
+public abstract class ProjectionNode {
+    public final ProjectionNode parent;
+
+    /**
+     * Walks up the parent chain, so a node with no parent yields null.
+     */
+    public final Projection resolveProjection(int idx) {
+        return parent == null ?
+             null :
+            parent.resolveProjection(idx);
+    }
+
+    public abstract Projection getProjection(int idx);
+
+    public abstract void reset();
+
+    public ProjectionNode(int idx) {
+        parent = null;
+    }
+}

@@ -1,0 +1,36 @@
+package viewer;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.model.PoemUiModel;
+
+import rocks.tommylee.apps.dailystoicism.ui.library.viewer.PoemViewerItemFragment;
+import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet;
+
+public final class AuthorClickListener implements View.OnClickListener {
+    public final PoemViewerItemFragment fragment;
+    public final PoemUiModel item;
+
+
+    // Opens the author sheet for the poem's author.
+    @Override
+    public void onClick(View view) {
+        Fragment fragment = this.fragment;
+        PoemUiModel item = this.item;
+        // A fresh sheet is built on every click; no instance is kept between clicks.
+        AuthorBottomSheet bottomSheet = new AuthorBottomSheet();
+        bottomSheet.K0 = fragment.Z();
+        AuthorBottomSheet.configure(bottomSheet, item.author, true, null, 4);
+        bottomSheet.p0();
+    }
+
+    /**
+     * Binds one poem, so a reused view needs a new listener to show another author.
+     */
+    public AuthorClickListener(PoemViewerItemFragment fragment, PoemUiModel item) {
+        this.fragment = fragment;
+        this.item = item;
+    }
+}
