@@ -3,9 +3,9 @@ package rocks.tommylee.apps.alsano.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import ce.m_2
+import com.squareup.moshi.JsonClass
 
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthorUiModel(
     var id: Int = -1,
     var name: String = "",

@@ -1,31 +1,31 @@
 package rocks.tommylee.apps.alsano.model
 
-import ce.l_2
-import ce.o_2
-import ce.s_2
-import ce.v_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import de.b_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 /**
  * Reads and writes all eleven AuthorUiModel fields under the JSON names listed in options.
  */
-class AuthorUiModelJsonAdapter(moshi: v_2) : l_2<AuthorUiModel>() {
+class AuthorUiModelJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorUiModel>() {
     /**
      * Names must stay in the same order as the when branches in a(), because branch 0 is "id",
      * branch 10 is "isChosen", and so on. Reordering one list without the other puts values in the
      * wrong fields.
      */
-    private val options: o_2.a_2 =
-        o_2.a_2.a("id", "name", "profession", "photoId", "summary", "yearBorn",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "name", "profession", "photoId", "summary", "yearBorn",
             "yearDead", "yearBornDead", "wikiUrl", "photoCreditSource", "isChosen")
 
-    private val intAdapter: l_2<Int> = moshi.c(Int::class.javaPrimitiveType!!,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
         emptySet(), "id")
-    private val stringAdapter: l_2<String> = moshi.c(String::class.java, emptySet(), "name")
-    private val booleanAdapter: l_2<Boolean> = moshi.c(Boolean::class.javaPrimitiveType!!, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(),
         "isChosen")
 
     /**
@@ -37,8 +37,8 @@ class AuthorUiModelJsonAdapter(moshi: v_2) : l_2<AuthorUiModel>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(AuthorUiModel)"
 
-    override fun a(reader: o_2): AuthorUiModel {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AuthorUiModel {
+        reader.beginObject()
         // These starting values are placeholders. When a field is absent, its bit stays set and
         // the constructor default replaces the placeholder, so id still ends up as -1.
         var id: Int? = 0
@@ -54,76 +54,76 @@ class AuthorUiModelJsonAdapter(moshi: v_2) : l_2<AuthorUiModel>() {
         var isChosen: Boolean? = false
         // Bit n stands for field n in options. It starts set, and reading that field clears it.
         var mask=-1
-        while (reader.l()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null for any field throws here instead of falling back to the
                     // default.
-                    id = intAdapter.a(reader) ?:
-                            throw b_2.j("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("id", "id", reader)
                     mask=mask and 0x1.inv()
                 }
 
                 1 -> {
-                    name = stringAdapter.a(reader) ?:
-                            throw b_2.j("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("name", "name", reader)
                     mask=mask and 0x2.inv()
                 }
 
                 2->{
-                    profession = stringAdapter.a(reader) ?:
-                        throw b_2.j("profession", "profession", reader)
+                    profession = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("profession", "profession", reader)
                     mask=mask and 0x4.inv()
                 }
 
                 3->{
-                    photoId = intAdapter.a(reader) ?:
-                        throw b_2.j("photoId", "photoId", reader)
+                    photoId = intAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("photoId", "photoId", reader)
                     mask=mask and 0x8.inv()
                 }
                 4->{
-                    summary = stringAdapter.a(reader) ?:
-                        throw b_2.j("summary", "summary", reader)
+                    summary = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("summary", "summary", reader)
                     mask=mask and 0x10.inv()
                 }
                 5->{
-                    yearBorn = stringAdapter.a(reader) ?:
-                        throw b_2.j("yearBorn", "yearBorn", reader)
+                    yearBorn = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("yearBorn", "yearBorn", reader)
                     mask=mask and 0x20.inv()
                 }
                 6->{
-                    yearDead = stringAdapter.a(reader) ?:
-                        throw b_2.j("yearDead", "yearDead", reader)
+                    yearDead = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("yearDead", "yearDead", reader)
                     mask=mask and 0x40.inv()
                 }
                 7->{
-                    yearBornDead = stringAdapter.a(reader) ?:
-                        throw b_2.j("yearBornDead", "yearBornDead", reader)
+                    yearBornDead = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("yearBornDead", "yearBornDead", reader)
                     mask=mask and 0x80.inv()
                 }
                 8->{
-                    wikiUrl = stringAdapter.a(reader) ?:
-                        throw b_2.j("wikiUrl", "wikiUrl", reader)
+                    wikiUrl = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("wikiUrl", "wikiUrl", reader)
                     mask=mask and 0x100.inv()
                 }
                 9->{
-                    photoCreditSource = stringAdapter.a(reader) ?:
-                        throw b_2.j("photoCreditSource", "photoCreditSource", reader)
+                    photoCreditSource = stringAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("photoCreditSource", "photoCreditSource", reader)
                     mask=mask and 0x200.inv()
                 }
                 10->{
-                    isChosen = booleanAdapter.a(reader) ?:
-                        throw b_2.j("isChosen", "isChosen", reader)
+                    isChosen = booleanAdapter.fromJson(reader) ?:
+                        throw Util.unexpectedNull("isChosen", "isChosen", reader)
                     mask=mask and 0x400.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // The value 0xfffff800 means bits 0 to 10 are all cleared, so every field was present and
         // the primary constructor can take every value directly.
         if(mask==0xfffff800.toInt()){
@@ -144,42 +144,42 @@ class AuthorUiModelJsonAdapter(moshi: v_2) : l_2<AuthorUiModel>() {
                     String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType!!,
-                    Int::class.javaPrimitiveType!!, b_2.c)
+                    Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             return localConstructor.newInstance(id, name, profession, photoId, summary,
                 yearBorn, yearDead, yearBornDead, wikiUrl, photoCreditSource, isChosen, mask, null)
         }
     }
 
-    override fun f(writer: s_2, value_: AuthorUiModel?) {
+    override fun toJson(writer: JsonWriter, value_: AuthorUiModel?) {
         // A null value cannot be written by this adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is always written, in the same order as options.
-        writer.b()
-        writer.u("id")
-        intAdapter.f(writer, value_.id)
-        writer.u("name")
-        stringAdapter.f(writer, value_.name)
-        writer.u("profession")
-        stringAdapter.f(writer, value_.profession)
-        writer.u("photoId")
-        intAdapter.f(writer, value_.photoId)
-        writer.u("summary")
-        stringAdapter.f(writer, value_.summary)
-        writer.u("yearBorn")
-        stringAdapter.f(writer, value_.yearBorn)
-        writer.u("yearDead")
-        stringAdapter.f(writer, value_.yearDead)
-        writer.u("yearBornDead")
-        stringAdapter.f(writer, value_.yearBornDead)
-        writer.u("wikiUrl")
-        stringAdapter.f(writer, value_.wikiUrl)
-        writer.u("photoCreditSource")
-        stringAdapter.f(writer, value_.photoCreditSource)
-        writer.u("isChosen")
-        booleanAdapter.f(writer, value_.isChosen)
-        writer.l()
+        writer.beginObject()
+        writer.name("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.name("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.name("profession")
+        stringAdapter.toJson(writer, value_.profession)
+        writer.name("photoId")
+        intAdapter.toJson(writer, value_.photoId)
+        writer.name("summary")
+        stringAdapter.toJson(writer, value_.summary)
+        writer.name("yearBorn")
+        stringAdapter.toJson(writer, value_.yearBorn)
+        writer.name("yearDead")
+        stringAdapter.toJson(writer, value_.yearDead)
+        writer.name("yearBornDead")
+        stringAdapter.toJson(writer, value_.yearBornDead)
+        writer.name("wikiUrl")
+        stringAdapter.toJson(writer, value_.wikiUrl)
+        writer.name("photoCreditSource")
+        stringAdapter.toJson(writer, value_.photoCreditSource)
+        writer.name("isChosen")
+        booleanAdapter.toJson(writer, value_.isChosen)
+        writer.endObject()
     }
 }

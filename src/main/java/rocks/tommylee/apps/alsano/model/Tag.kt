@@ -2,7 +2,7 @@ package rocks.tommylee.apps.alsano.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * generateAdapter routes Moshi to TagJsonAdapter, which relies on the "" default for name.

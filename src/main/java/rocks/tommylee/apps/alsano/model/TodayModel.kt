@@ -2,7 +2,7 @@ package rocks.tommylee.apps.alsano.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class TodayModel(val timeStamp: Long) : Parcelable {

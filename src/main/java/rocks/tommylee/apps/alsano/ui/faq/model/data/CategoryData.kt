@@ -1,11 +1,11 @@
 package rocks.tommylee.apps.alsano.ui.faq.model.data
 
-import ce.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; a missing or null one fails parsing.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CategoryData(
     val category: String,
     val icon: String,

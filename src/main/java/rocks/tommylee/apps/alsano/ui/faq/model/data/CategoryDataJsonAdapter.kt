@@ -1,70 +1,70 @@
 package rocks.tommylee.apps.alsano.ui.faq.model.data
 
-import ce.l_2
-import ce.o_2
-import ce.s_2
-import ce.v_2
-import ce.y_2
-import de.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class CategoryDataJsonAdapter(
-    moshi: v_2
-) : l_2<CategoryData>() {
+    moshi: Moshi
+) : JsonAdapter<CategoryData>() {
     /**
      * Index order here must match the when branches 0, 1 and 2 below.
      */
-    private val options: o_2.a_2 = o_2.a_2.a("category", "icon", "content")
+    private val options: JsonReader.Options = JsonReader.Options.of("category", "icon", "content")
 
-    private val stringAdapter: l_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "category"
     )
 
-    private val listAdapter: l_2<List<QuestionAnswerData>> =
-        moshi.c(
-            y_2.d(
+    private val listAdapter: JsonAdapter<List<QuestionAnswerData>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 QuestionAnswerData::class.java
             ), emptySet(), "content"
         )
 
-    override fun a(reader: o_2): CategoryData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): CategoryData {
+        reader.beginObject()
 
         var category: String? = null
         var icon: String? = null
         var content: List<QuestionAnswerData>? = null
 
-        while (reader.l()) {
+        while (reader.hasNext()) {
             // -1 means the key is not among the options.
-            when (reader.V(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A key present with a JSON null fails at once; a key absent altogether fails
                 // after the object closes.
-                0 -> category = stringAdapter.a(reader)
-                    ?: throw b_2.j(
+                0 -> category = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "category", "category", reader
                     )
 
-                1 -> icon = stringAdapter.a(reader)
-                    ?: throw b_2.j(
+                1 -> icon = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "icon", "icon", reader
                     )
 
                 2 -> content =
-                    listAdapter.a(reader) ?: throw b_2.j(
+                    listAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "content", "content", reader
                     )
             }
         }
-        reader.j()
+        reader.endObject()
 
         // Every field is required, so any key never seen is an error here.
         if (category == null) {
-            throw b_2.e(
+            throw Util.missingProperty(
                 "category",
                 "category",
                 reader
@@ -72,7 +72,7 @@ class CategoryDataJsonAdapter(
         }
 
         if (icon == null) {
-            throw b_2.e(
+            throw Util.missingProperty(
                 "icon",
                 "icon",
                 reader
@@ -80,7 +80,7 @@ class CategoryDataJsonAdapter(
         }
 
         if (content == null) {
-            throw b_2.e(
+            throw Util.missingProperty(
                 "content",
                 "content",
                 reader
@@ -97,19 +97,19 @@ class CategoryDataJsonAdapter(
     /**
      * A null value is rejected; fields are written in the order category, icon, content.
      */
-    override fun f(writer: s_2, value: CategoryData?) {
+    override fun toJson(writer: JsonWriter, value: CategoryData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.u("category")
-        stringAdapter.f(writer, value.category)
-        writer.u("icon")
-        stringAdapter.f(writer, value.icon)
-        writer.u("content")
-        listAdapter.f(writer, value.content)
-        writer.l()
+        writer.beginObject()
+        writer.name("category")
+        stringAdapter.toJson(writer, value.category)
+        writer.name("icon")
+        stringAdapter.toJson(writer, value.icon)
+        writer.name("content")
+        listAdapter.toJson(writer, value.content)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CategoryData)"

@@ -1,11 +1,11 @@
 package rocks.tommylee.apps.alsano.ui.faq.model.data
 
-import ce.m_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Either field may be omitted, and an omitted field takes its default.
  */
-@m_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class FaqData(
     val version: String = "",
     val faq: List<CategoryData> = emptyList(),

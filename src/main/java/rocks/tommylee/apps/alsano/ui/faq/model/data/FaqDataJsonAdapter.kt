@@ -1,25 +1,25 @@
 package rocks.tommylee.apps.alsano.ui.faq.model.data
 
-import ce.l_2
-import ce.o_2
-import ce.s_2
-import ce.v_2
-import ce.y_2
-import de.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class FaqDataJsonAdapter(
-    moshi: v_2
-) : l_2<FaqData>() {
-    private val options: o_2.a_2 = o_2.a_2.a("version", "faq")
+    moshi: Moshi
+) : JsonAdapter<FaqData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("version", "faq")
 
-    private val stringAdapter: l_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "version"
     )
 
-    private val listAdapter: l_2<List<CategoryData>> =
-        moshi.c(
-            y_2.d(
+    private val listAdapter: JsonAdapter<List<CategoryData>> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 CategoryData::class.java
             ), emptySet(), "faq"
@@ -28,33 +28,33 @@ class FaqDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<FaqData>? = null
 
-    override fun a(reader: o_2): FaqData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FaqData {
+        reader.beginObject()
 
         // Starts with all bits set; bit 0 clears when "version" is read, bit 1 when "faq" is read.
         var mask0 = -1
         var version: String? = null
         var faq: List<CategoryData>? = null
-        while (reader.l()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     version =
-                        stringAdapter.a(reader)
+                        stringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
-                    faq = listAdapter.a(reader)
+                    faq = listAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -4 means both bits are cleared, so both keys were seen. Example: only "version" seen
         // gives -2 and takes the else path, where faq gets its default.
         return if (mask0 == -4) {
@@ -66,7 +66,7 @@ class FaqDataJsonAdapter(
             // the lookup.
             val localConstructor: Constructor<FaqData> = constructorRef ?: FaqData::class.java.getDeclaredConstructor(
                 String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                b_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The mask says which arguments take their defaults; the trailing null fills the last
             // parameter.
@@ -76,17 +76,17 @@ class FaqDataJsonAdapter(
         }
     }
 
-    override fun f(writer: s_2, value: FaqData?) {
+    override fun toJson(writer: JsonWriter, value: FaqData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.u("version")
-        stringAdapter.f(writer, value.version)
-        writer.u("faq")
-        listAdapter.f(writer, value.faq)
-        writer.l()
+        writer.beginObject()
+        writer.name("version")
+        stringAdapter.toJson(writer, value.version)
+        writer.name("faq")
+        listAdapter.toJson(writer, value.faq)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FaqData)"

@@ -1,56 +1,56 @@
 package rocks.tommylee.apps.alsano.ui.faq.model.data
 
-import ce.l_2
-import ce.o_2
-import ce.s_2
-import ce.v_2
-import de.b_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class QuestionAnswerDataJsonAdapter(
-    moshi: v_2
-) : l_2<QuestionAnswerData>() {
+    moshi: Moshi
+) : JsonAdapter<QuestionAnswerData>() {
     /**
      * Index order here must match the when branches 0 and 1 below.
      */
-    private val options: o_2.a_2 = o_2.a_2.a("question", "answer")
+    private val options: JsonReader.Options = JsonReader.Options.of("question", "answer")
 
-    private val stringAdapter: l_2<String> = moshi.c(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "question"
     )
 
-    override fun a(reader: o_2): QuestionAnswerData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): QuestionAnswerData {
+        reader.beginObject()
 
         var question: String? = null
         var answer: String? = null
-        while (reader.l()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A present key with a JSON null fails immediately, before the object is finished.
-                0 -> question = stringAdapter.a(reader)
-                    ?: throw b_2.j(
+                0 -> question = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "question", "question", reader
                     )
 
-                1 -> answer = stringAdapter.a(reader)
-                    ?: throw b_2.j(
+                1 -> answer = stringAdapter.fromJson(reader)
+                    ?: throw Util.unexpectedNull(
                         "answer", "answer", reader
                     )
             }
         }
-        reader.j()
+        reader.endObject()
         // Both fields are required; a key never seen is reported after the object closes.
         if (question == null) {
-            throw b_2.e(
+            throw Util.missingProperty(
                 "question", "question", reader
             )
         }
         if (answer == null) {
-            throw b_2.e(
+            throw Util.missingProperty(
                 "answer", "answer", reader
             )
         }
@@ -62,17 +62,17 @@ class QuestionAnswerDataJsonAdapter(
     /**
      * A null value is rejected; question is written before answer.
      */
-    override fun f(writer: s_2, value: QuestionAnswerData?) {
+    override fun toJson(writer: JsonWriter, value: QuestionAnswerData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.u("question")
-        stringAdapter.f(writer, value.question)
-        writer.u("answer")
-        stringAdapter.f(writer, value.answer)
-        writer.l()
+        writer.beginObject()
+        writer.name("question")
+        stringAdapter.toJson(writer, value.question)
+        writer.name("answer")
+        stringAdapter.toJson(writer, value.answer)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(QuestionAnswerData)"
