@@ -1,11 +1,11 @@
 package app.di2;
 
 import android.app.Application;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository;
 
@@ -24,8 +24,8 @@ public final class AlarmRepositoryDefinition extends Lambda implements Function2
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$single", scope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AlarmRepository((Application) scope.a(null, Reflection.a(Application.class), null));
     }
 }

@@ -4,21 +4,25 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.alsano.cache.IconFactory;
 import app.dialogs.DailyNotificationScheduler;
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
 import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
-import sf.Unit;
-import callbacks.BeanDefinition;
-import app.koin.factory.SingleInstanceFactory;
-import zj.Module;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Registers preference, analytics and helper singletons. SharedPreferenceRepository is consumed by
@@ -34,61 +38,56 @@ public final class AnalyticsModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f("$this$module", module);
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SharedPreferencesDefinition sharedPreferencesDefinition = SharedPreferencesDefinition.INSTANCE;
         ScopeRegistry.Companion.getClass();
         // Every definition in this module shares this one qualifier.
-        ak.b_2 qualifier = ScopeRegistry.c;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // kind 1: single instance definition
-        SingleInstanceFactory sharedPreferencesFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), sharedPreferencesDefinition, 1), module);
-        if (module.a) {
-            module.b(sharedPreferencesFactory);
-        }
-        PreferenceManagerDefinition preferenceManagerDefinition = PreferenceManagerDefinition.INSTANCE;
-        // Koin resolves by the class given here, so consumers must request s2.e and ia.f_2 by
-        // exactly these classes.
-        SingleInstanceFactory preferenceManagerFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(s2.e.class), preferenceManagerDefinition, 1), module);
-        if (module.a) {
-            module.b(preferenceManagerFactory);
+        SingleInstanceFactory sharedPreferencesFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, sharedPreferencesDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sharedPreferencesFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sharedPreferencesFactory);
         }
         FirebaseAnalyticsDefinition firebaseAnalyticsDefinition = FirebaseAnalyticsDefinition.INSTANCE;
         // As a kind 1 binding, FirebaseAnalytics is built once and shared by every consumer.
-        SingleInstanceFactory firebaseAnalyticsFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), firebaseAnalyticsDefinition, 1), module);
-        if (module.a) {
-            module.b(firebaseAnalyticsFactory);
-        }
-        RemoteConfigDefinition remoteConfigDefinition = RemoteConfigDefinition.INSTANCE;
-        SingleInstanceFactory remoteConfigFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ia.f_2.class), remoteConfigDefinition, 1), module);
-        if (module.a) {
-            module.b(remoteConfigFactory);
+        SingleInstanceFactory firebaseAnalyticsFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, firebaseAnalyticsDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(firebaseAnalyticsFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(firebaseAnalyticsFactory);
         }
         CrashlyticsManagerDefinition crashlyticsManagerDefinition = CrashlyticsManagerDefinition.INSTANCE;
-        SingleInstanceFactory crashlyticsManagerFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CrashlyticsManager.class), crashlyticsManagerDefinition, 1), module);
-        if (module.a) {
-            module.b(crashlyticsManagerFactory);
+        SingleInstanceFactory crashlyticsManagerFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(CrashlyticsManager.class), null, crashlyticsManagerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(crashlyticsManagerFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(crashlyticsManagerFactory);
         }
         AnalyticEventDefinition analyticEventDefinition = AnalyticEventDefinition.INSTANCE;
-        SingleInstanceFactory analyticEventFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AnalyticEvent.class), analyticEventDefinition, 1), module);
-        if (module.a) {
-            module.b(analyticEventFactory);
+        SingleInstanceFactory analyticEventFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AnalyticEvent.class), null, analyticEventDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(analyticEventFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(analyticEventFactory);
         }
         SharedPreferenceRepositoryDefinition sharedPreferenceRepositoryDefinition = SharedPreferenceRepositoryDefinition.INSTANCE;
-        SingleInstanceFactory sharedPreferenceRepositoryFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), sharedPreferenceRepositoryDefinition, 1), module);
-        if (module.a) {
-            module.b(sharedPreferenceRepositoryFactory);
+        SingleInstanceFactory sharedPreferenceRepositoryFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), null, sharedPreferenceRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(sharedPreferenceRepositoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(sharedPreferenceRepositoryFactory);
         }
         SchedulerDefinition schedulerDefinition = SchedulerDefinition.INSTANCE;
         // The bound type comes from the class argument, not the definition's name.
         // SchedulerDefinition is paired with DailyNotificationScheduler, and below
         // ColorsDefinition is paired with IconFactory.
-        SingleInstanceFactory schedulerFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DailyNotificationScheduler.class), schedulerDefinition, 1), module);
-        if (module.a) {
-            module.b(schedulerFactory);
+        SingleInstanceFactory schedulerFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(DailyNotificationScheduler.class), null, schedulerDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(schedulerFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(schedulerFactory);
         }
         ColorsDefinition colorsDefinition = ColorsDefinition.INSTANCE;
-        SingleInstanceFactory iconFactoryFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(IconFactory.class), colorsDefinition, 1), module);
-        if (module.a) {
-            module.b(iconFactoryFactory);
+        SingleInstanceFactory iconFactoryFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(IconFactory.class), null, colorsDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(iconFactoryFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(iconFactoryFactory);
         }
         return Unit.INSTANCE;
     }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
-import app.ui.callbacks.Room;
-import app.ui.callbacks.RoomDatabase;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
-import sf.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the AppDB singleton for DatabaseModule. It reuses AppDB.instance when that is already
@@ -29,13 +29,13 @@ public final class AppDatabaseDefinition2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$single", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppDB.Companion companion = AppDB.Companion;
-        Context context = (Context) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null);
+        Context context = (Context) viewModelScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         companion.getClass();
         Class<AppDB> lock = AppDB.class;
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // Double-checked locking: the unlocked test skips the lock once the database exists. The
         // re-check inside stops two threads that both passed the first test from building it
         // twice.
@@ -47,11 +47,11 @@ public final class AppDatabaseDefinition2 extends Lambda implements Function2 {
                     // The application context is used so that the cached database does not keep a
                     // shorter-lived Context, such as an Activity, alive.
                     Context applicationContext = context.getApplicationContext();
-                    Intrinsics.e("context.applicationContext", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(applicationContext, AppDB.class, "thestoic.db");
                     // asset path of the prepackaged database
-                    databaseBuilder.m_3 = "databases/thestoic.db";
-                    databaseBuilder.a(AppDB.migration);
+                    databaseBuilder.createFromAsset("databases/thestoic.db");
+                    databaseBuilder.addMigrations(AppDB.migration);
                     AppDB.instance = (AppDB) databaseBuilder.build();
                 }
                 Unit unit = Unit.INSTANCE;

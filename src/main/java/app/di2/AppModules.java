@@ -2,9 +2,13 @@ package app.di2;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
+import org.koin.dsl.ModuleDSLKt;
+
 import platform.PlatformModules;
-import sf.Unit;
-import zj.Module;
+import kotlin.Unit;
+import org.koin.core.module.Module;
 
 /**
  * Holds this package's modules together with PlatformModules.modules. The list is built once,
@@ -14,14 +18,14 @@ public final class AppModules {
     public static final ArrayList modules;
 
     static {
-        Module viewModelModule = a8.e.a0(ViewModelModule.INSTANCE);
-        Module repositoryModule = a8.e.a0(RepositoryModule.INSTANCE);
-        Module analyticsModule = a8.e.a0(AnalyticsModule.INSTANCE);
+        Module viewModelModule = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
+        Module repositoryModule = ModuleDSLKt.module(false, RepositoryModule.INSTANCE);
+        Module analyticsModule = ModuleDSLKt.module(false, AnalyticsModule.INSTANCE);
         // module without any definitions
         Module emptyModule = new Module(false);
         Unit unit = Unit.INSTANCE;
-        ArrayList list = tf.r_2.k1(viewModelModule, tf.r_2.k1(emptyModule, tf.r_2.k1(repositoryModule,
-                a8.e.X(new Module[]{a8.e.a0(DatabaseModule.INSTANCE), analyticsModule}))));
-        modules = tf.r_2.k1(PlatformModules.modules, list);
+        ArrayList list = new ArrayList<>(viewModelModule.plus(emptyModule.plus(repositoryModule.plus(
+                CollectionsKt.listOf(new Module[]{ModuleDSLKt.module(false, DatabaseModule.INSTANCE), analyticsModule})))));
+        modules = new ArrayList<>(CollectionsKt.plus(PlatformModules.modules, list));
     }
 }

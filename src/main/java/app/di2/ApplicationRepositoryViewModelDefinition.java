@@ -5,11 +5,11 @@ import android.app.Application;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.author.ui.AuthorViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.AuthorRepo;
 
 /**
@@ -27,11 +27,11 @@ public final class ApplicationRepositoryViewModelDefinition extends Lambda imple
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$viewModel", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The order of lookups must follow the AuthorViewModel constructor: Application first,
         // then AuthorRepo.
-        return new AuthorViewModel((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null),
-                (AuthorRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(AuthorRepo.class), null));
+        return new AuthorViewModel((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (AuthorRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthorRepo.class), null, null));
     }
 }

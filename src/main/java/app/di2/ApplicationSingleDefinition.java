@@ -4,11 +4,11 @@ import android.app.Application;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import state.LibraryState;
 
 /**
@@ -25,9 +25,9 @@ public final class ApplicationSingleDefinition extends Lambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$single", viewModelScope);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
         // Caller parameters are never read, so they cannot change what LibraryState is built from.
-        Intrinsics.f("it", it);
-        return new LibraryState((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LibraryState((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.listeners.QuoteViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless builder for app.listeners.QuoteViewModel, so the one shared INSTANCE serves every
@@ -27,8 +27,8 @@ public final class ApplicationViewModelDefinition extends Lambda implements Func
         Scope viewModelScope = (Scope) obj;
         // Caller parameters are never read; only the Application from the scope is used.
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$viewModel", viewModelScope);
-        Intrinsics.f("it", it);
-        return new QuoteViewModel((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null));
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new QuoteViewModel((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
 import android.app.Application;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import repository.QuoteRepo;
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository;
@@ -25,8 +25,8 @@ public final class BackupRepositoryDefinition extends Lambda implements Function
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$single", scope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BackupRepository((Application) scope.a(null, Reflection.a(Application.class), null), (QuoteRepo) scope.a(null, Reflection.a(QuoteRepo.class), null));
     }
 }

@@ -1,12 +1,15 @@
 package app.di2;
 
 import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
 import app.alsano.cache.IconFactory;
-import ck.Scope;
-import cg.Function2;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
@@ -24,15 +27,14 @@ public final class ColorsDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$single", scope);
-        Intrinsics.f("it", it);
-        Context context = (Context) scope.a(null, Reflection.a(Context.class), null);
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Context is requested from the scope separately for the factory and for each colour
         // lookup. compatState is never read.
-        Context colorContext = (Context) scope.a(null, Reflection.a(Context.class), null);
-        Object compatState = d0.a_2.a;
-        Integer primaryColor = d0.a_2.d_2.a(colorContext, rocks.tommylee.apps.dailystoicism.R.color.color_primary);
-        Integer lightGrayColor = d0.a_2.d_2.a((Context) scope.a(null, Reflection.a(Context.class), null), rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);
+        Context colorContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Integer primaryColor = ContextCompat.getColor(colorContext, rocks.tommylee.apps.dailystoicism.R.color.color_primary);
+        Integer lightGrayColor = ContextCompat.getColor((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);
         return new IconFactory(context, primaryColor, lightGrayColor);
     }
 }

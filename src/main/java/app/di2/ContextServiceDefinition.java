@@ -2,13 +2,15 @@ package app.di2;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
 import org.koin.core.parameter.ParametersHolder;
 
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds the d2.r_2 singleton registered in DatabaseModule from the Context in scope alone. Caller
@@ -25,8 +27,8 @@ public final class ContextServiceDefinition extends Lambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$single", viewModelScope);
-        Intrinsics.f("it", it);
-        return e2.j_2.g((Context) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Context.class), null));
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return WorkManager.getInstance((Context) viewModelScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -1,16 +1,22 @@
 package app.di2;
 
+import androidx.work.WorkManager;
+
+import org.koin.core.definition.Kind;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
-import sf.Unit;
-import callbacks.BeanDefinition;
-import app.koin.factory.SingleInstanceFactory;
-import zj.Module;
+import kotlin.Unit;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 
 /**
  * Registers AppDB and the d2.r_2 binding. AppDatabaseDefinition2 returns the object cached in
@@ -26,21 +32,23 @@ public final class DatabaseModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f("$this$module", module);
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         AppDatabaseDefinition2 appDatabaseDefinition2 = AppDatabaseDefinition2.INSTANCE;
         ScopeRegistry.Companion.getClass();
-        ak.b_2 qualifier = ScopeRegistry.c;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // kind 1: single instance definition
-        SingleInstanceFactory appDbFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppDB.class), appDatabaseDefinition2, 1), module);
-        if (module.a) {
-            module.b(appDbFactory);
+        SingleInstanceFactory appDbFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AppDB.class), null, appDatabaseDefinition2, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(appDbFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(appDbFactory);
         }
         ContextServiceDefinition contextServiceDefinition = ContextServiceDefinition.INSTANCE;
         // ContextServiceDefinition builds this binding from Context, so a Context binding must be
         // resolvable.
-        SingleInstanceFactory contextServiceFactory = b4.g.c(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(d2.r_2.class), contextServiceDefinition, 1), module);
-        if (module.a) {
-            module.b(contextServiceFactory);
+        SingleInstanceFactory contextServiceFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(WorkManager.class), null, contextServiceDefinition, Kind.Singleton, CollectionsKt.emptyList()));
+        module.indexPrimaryType(contextServiceFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(contextServiceFactory);
         }
         return Unit.INSTANCE;
     }

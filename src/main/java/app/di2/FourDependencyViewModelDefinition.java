@@ -5,11 +5,11 @@ import android.app.Application;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.search.SearchViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.AuthorRepo;
 import repository.QuoteRepo;
 import repository.StorageRepo;
@@ -30,12 +30,12 @@ public final class FourDependencyViewModelDefinition extends Lambda implements F
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$viewModel", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right, matching the constructor order.
-        return new SearchViewModel((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null),
-                (QuoteRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(QuoteRepo.class), null),
-                (AuthorRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(AuthorRepo.class), null),
-                (StorageRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(StorageRepo.class), null));
+        return new SearchViewModel((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (QuoteRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(QuoteRepo.class), null, null),
+                (AuthorRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(AuthorRepo.class), null, null),
+                (StorageRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(StorageRepo.class), null, null));
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import android.app.Application;
 import app.book.LibraryViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import repository.AuthorRepo;
 import state.LibraryState;
@@ -26,8 +26,8 @@ public final class PauseViewModelDefinition extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null), (AuthorRepo) viewModel.a(null, Reflection.a(AuthorRepo.class), null));
     }
 }

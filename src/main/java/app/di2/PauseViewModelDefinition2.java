@@ -5,11 +5,11 @@ import android.app.Application;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.pause.PauseViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import rocks.tommylee.apps.dailystoicism.ui.pause.repository.PauseRepository;
 
 /**
@@ -27,11 +27,11 @@ public final class PauseViewModelDefinition2 extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$viewModel", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Java evaluates arguments left to right, so Application is looked up before
         // PauseRepository.
-        return new PauseViewModel((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null),
-                (PauseRepository) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(PauseRepository.class), null));
+        return new PauseViewModel((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (PauseRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(PauseRepository.class), null, null));
     }
 }

@@ -3,11 +3,11 @@ package app.di2;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.repository.tasks.TodayRepository;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.StorageRepo;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
 
@@ -27,9 +27,9 @@ public final class PreferenceServiceDefinition extends Lambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$single", viewModelScope);
-        Intrinsics.f("it", it);
-        return new TodayRepository((StorageRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(StorageRepo.class), null),
-                (SharedPreferenceRepository) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), null));
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TodayRepository((StorageRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(StorageRepo.class), null, null),
+                (SharedPreferenceRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), null, null));
     }
 }

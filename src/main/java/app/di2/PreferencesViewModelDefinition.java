@@ -1,11 +1,11 @@
 package app.di2;
 
 import android.app.Application;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import fullview.FullViewViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
@@ -26,8 +26,8 @@ public final class PreferencesViewModelDefinition extends Lambda implements Func
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new FullViewViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (SharedPreferenceRepository) viewModel.a(null, Reflection.a(SharedPreferenceRepository.class), null));
     }
 }

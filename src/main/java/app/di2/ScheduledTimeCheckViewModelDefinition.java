@@ -2,11 +2,11 @@ package app.di2;
 
 import android.app.Application;
 import app.ui.clicks.ScheduledTimeCheckViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository;
 
@@ -26,8 +26,8 @@ public final class ScheduledTimeCheckViewModelDefinition extends Lambda implemen
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ScheduledTimeCheckViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (ScheduledTimeCheckRepository) viewModel.a(null, Reflection.a(ScheduledTimeCheckRepository.class), null));
     }
 }

@@ -1,18 +1,20 @@
 package app.di2;
 
+import androidx.work.WorkManager;
+
 import app.dialogs.DailyNotificationScheduler;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
 import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository;
 
 /**
  * Koin definition, receiver labelled single. It builds a DailyNotificationScheduler from three
- * scope entries: the d2.r_2 instance, SharedPreferenceRepository and AlarmRepository, in
+ * scope entries: the WorkManager instance, SharedPreferenceRepository and AlarmRepository, in
  * constructor order.
  */
 public final class SchedulerDefinition extends Lambda implements Function2 {
@@ -26,8 +28,8 @@ public final class SchedulerDefinition extends Lambda implements Function2 {
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$single", scope);
-        Intrinsics.f("it", it);
-        return new DailyNotificationScheduler((d2.r_2) scope.a(null, Reflection.a(d2.r_2.class), null), (SharedPreferenceRepository) scope.a(null, Reflection.a(SharedPreferenceRepository.class), null), (AlarmRepository) scope.a(null, Reflection.a(AlarmRepository.class), null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new DailyNotificationScheduler((WorkManager) scope.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null), (SharedPreferenceRepository) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), null, null), (AlarmRepository) scope.get(Reflection.getOrCreateKotlinClass(AlarmRepository.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
 import android.app.Application;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import libraryui.LibraryViewModel;
 import org.koin.core.parameter.ParametersHolder;
 import state.LibraryState;
@@ -25,8 +25,8 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
 import android.app.Application;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import recommend.RecommendViewModel;
 
@@ -24,8 +24,8 @@ public final class ThemeViewModelDefinition extends Lambda implements Function2 
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RecommendViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null));
     }
 }

@@ -1,6 +1,11 @@
 package app.di2;
 
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
+
+import kotlin.collections.CollectionsKt;
 
 import app.author.ui.AuthorViewModel;
 import app.bookmark.BookmarkViewModel;
@@ -11,21 +16,19 @@ import app.pause.PauseViewModel;
 import app.quote.QuoteSingleViewModel;
 import app.search.SearchViewModel;
 import app.ui.clicks.ScheduledTimeCheckViewModel;
-import cg.Function1;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import fullview.FullViewViewModel;
 import recommend.RecommendViewModel;
-import reminder.ReminderViewModel;
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeViewModel;
-import sf.Unit;
-import theme.ThemeSettingsViewModel;
+import kotlin.Unit;
 import viewer.ItemViewModel;
 import viewer.ReadViewerViewModel;
 import vigilance.VigilanceViewModel;
-import callbacks.BeanDefinition;
-import zj.Module;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
 
 /**
  * Registers every view model as kind 2 through androidx.activity.m_2.f, not the b4.g.c path the
@@ -41,64 +44,60 @@ public final class ViewModelModule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.f("$this$module", module);
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         ApplicationViewModelDefinition applicationViewModelDefinition = ApplicationViewModelDefinition.INSTANCE;
         ScopeRegistry.Companion.getClass();
         // All view models share this qualifier, so only their classes tell the bindings apart.
-        ak.b_2 qualifier = ScopeRegistry.c;
+        StringQualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // kind 2: factory definition used for view models
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(QuoteViewModel.class), applicationViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(QuoteViewModel.class), null, applicationViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ApplicationRepositoryViewModelDefinition applicationRepositoryViewModelDefinition = ApplicationRepositoryViewModelDefinition.INSTANCE;
         // AuthorViewModel, BookmarkViewModel, HomeViewModel, HomeQuoteViewModel, SearchViewModel
         // and PauseViewModel take Application plus singletons from RepositoryModule or
         // AnalyticsModule. Those modules must be loaded with this one, and each new view model
         // shares the same repositories.
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorViewModel.class), applicationRepositoryViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(AuthorViewModel.class), null, applicationRepositoryViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ThreeDependencyViewModelDefinition threeDependencyViewModelDefinition = ThreeDependencyViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), threeDependencyViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), null, threeDependencyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         PreferenceViewModelDefinition preferenceViewModelDefinition = PreferenceViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), preferenceViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, preferenceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         VigilanceViewModelDefinition2 vigilanceViewModelDefinition2 = VigilanceViewModelDefinition2.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HomeQuoteViewModel.class), vigilanceViewModelDefinition2, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(HomeQuoteViewModel.class), null, vigilanceViewModelDefinition2, Kind.Factory, CollectionsKt.emptyList())));
         FourDependencyViewModelDefinition fourDependencyViewModelDefinition = FourDependencyViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), fourDependencyViewModelDefinition, 2), module);
-        ThemeSettingsViewModelDefinition themeSettingsViewModelDefinition = ThemeSettingsViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ThemeSettingsViewModel.class), themeSettingsViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, fourDependencyViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         QuoteViewModelDefinition quoteViewModelDefinition = QuoteViewModelDefinition.INSTANCE;
         // The fully qualified name keeps this binding apart from the imported
         // app.listeners.QuoteViewModel.
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.quote.QuoteViewModel.class), quoteViewModelDefinition, 2), module);
-        ReminderViewModelDefinition reminderViewModelDefinition = ReminderViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReminderViewModel.class), reminderViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.quote.QuoteViewModel.class), null, quoteViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         UpgradeViewModelDefinition upgradeViewModelDefinition = UpgradeViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class), upgradeViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(UpgradeViewModel.class), null, upgradeViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ScheduledTimeCheckViewModelDefinition scheduledTimeCheckViewModelDefinition = ScheduledTimeCheckViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScheduledTimeCheckViewModel.class), scheduledTimeCheckViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ScheduledTimeCheckViewModel.class), null, scheduledTimeCheckViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         SettingsViewModelDefinition settingsViewModelDefinition = SettingsViewModelDefinition.INSTANCE;
         // app.book.LibraryViewModel and libraryui.LibraryViewModel are distinct classes, each with
         // its own binding.
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.book.LibraryViewModel.class), settingsViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(libraryui.LibraryViewModel.class), null, settingsViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ThemeViewModelDefinition themeViewModelDefinition = ThemeViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecommendViewModel.class), themeViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, themeViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         PauseViewModelDefinition pauseViewModelDefinition = PauseViewModelDefinition.INSTANCE;
         // Definition names do not match the bound classes. PauseViewModelDefinition is paired with
-        // libraryui.LibraryViewModel, while PauseViewModelDefinition2 builds PauseViewModel.
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(libraryui.LibraryViewModel.class), pauseViewModelDefinition, 2), module);
+        // app.book.LibraryViewModel, while PauseViewModelDefinition2 builds PauseViewModel.
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(app.book.LibraryViewModel.class), null, pauseViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         AlarmViewModelDefinition alarmViewModelDefinition = AlarmViewModelDefinition.INSTANCE;
         // The same holds here: AlarmViewModelDefinition goes with ReadViewerViewModel,
         // ShareViewModelDefinition with ItemViewModel, and PreferencesViewModelDefinition with
         // FullViewViewModel.
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReadViewerViewModel.class), alarmViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReadViewerViewModel.class), null, alarmViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         VigilanceViewModelDefinition vigilanceViewModelDefinition = VigilanceViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(VigilanceViewModel.class), vigilanceViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(VigilanceViewModel.class), null, vigilanceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ShareViewModelDefinition shareViewModelDefinition = ShareViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemViewModel.class), shareViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemViewModel.class), null, shareViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         PreferencesViewModelDefinition preferencesViewModelDefinition = PreferencesViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FullViewViewModel.class), preferencesViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(FullViewViewModel.class), null, preferencesViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         VigilanceCheckViewModelDefinition vigilanceCheckViewModelDefinition = VigilanceCheckViewModelDefinition.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(QuoteSingleViewModel.class), vigilanceCheckViewModelDefinition, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(QuoteSingleViewModel.class), null, vigilanceCheckViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         PauseViewModelDefinition2 pauseViewModelDefinition2 = PauseViewModelDefinition2.INSTANCE;
-        androidx.activity.m_2.f(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PauseViewModel.class), pauseViewModelDefinition2, 2), module);
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PauseViewModel.class), null, pauseViewModelDefinition2, Kind.Factory, CollectionsKt.emptyList())));
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.di2;
 
 import android.app.Application;
 import app.quote.QuoteSingleViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository;
 
@@ -26,8 +26,8 @@ public final class VigilanceCheckViewModelDefinition extends Lambda implements F
     public final Object invoke(Object receiver, Object parameters) {
         Scope viewModel = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
-        Intrinsics.f("$this$viewModel", viewModel);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new QuoteSingleViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (VigilanceRepository) viewModel.a(null, Reflection.a(VigilanceRepository.class), null));
     }
 }

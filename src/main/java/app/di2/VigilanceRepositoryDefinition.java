@@ -2,10 +2,10 @@ package app.di2;
 
 import org.koin.core.parameter.ParametersHolder;
 
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository;
 
 /**
@@ -23,8 +23,8 @@ public final class VigilanceRepositoryDefinition extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$single", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new VigilanceRepository();
     }
 }

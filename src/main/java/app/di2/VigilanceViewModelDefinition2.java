@@ -5,11 +5,11 @@ import android.app.Application;
 import org.koin.core.parameter.ParametersHolder;
 
 import app.home.HomeQuoteViewModel;
-import cg.Function2;
-import ck.Scope;
-import dg.Intrinsics;
-import dg.Lambda;
-import dg.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import repository.QuoteRepo;
 import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository;
 
@@ -28,12 +28,12 @@ public final class VigilanceViewModelDefinition2 extends Lambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModelScope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        Intrinsics.f("$this$viewModel", viewModelScope);
-        Intrinsics.f("it", it);
+        Intrinsics.checkNotNullParameter(viewModelScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Lookups run left to right in constructor order: Application, QuoteRepo,
         // VigilanceRepository.
-        return new HomeQuoteViewModel((Application) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(Application.class), null),
-                (QuoteRepo) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(QuoteRepo.class), null),
-                (VigilanceRepository) viewModelScope.a(null, Reflection.getOrCreateKotlinClass(VigilanceRepository.class), null));
+        return new HomeQuoteViewModel((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null),
+                (QuoteRepo) viewModelScope.get(Reflection.getOrCreateKotlinClass(QuoteRepo.class), null, null),
+                (VigilanceRepository) viewModelScope.get(Reflection.getOrCreateKotlinClass(VigilanceRepository.class), null, null));
     }
 }

@@ -1,22 +1,22 @@
 package app.logging;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.b_2;
-import logging.c_2;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-public final class DebugLogger extends c_2 {
+public final class DebugLogger extends Logger {
     /**
      * DEBUG is the threshold level handed to the base logger.
      */
     public DebugLogger() {
-        super(b_2.DEBUG);
+        super(Level.DEBUG);
     }
 
     @Override
-    public final void e(String msg, b_2 level) {
-        h_2.f("msg", msg);
-        if (this.a.compareTo(level) <= 0) {
+    public final void log(Level level, String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        if (this.getLevel().compareTo(level) <= 0) {
             level.ordinal();
         }
     }

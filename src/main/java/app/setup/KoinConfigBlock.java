@@ -1,6 +1,12 @@
 package app.setup;
 
-import app.browser.shared.e;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -8,11 +14,11 @@ import android.content.res.AssetManager;
 import app.di2.AppModules;
 import app.logging.DebugLogger;
 
-import cg.l_2;
+import kotlin.collections.ArraysKt;
 
-import dg.h_2;
-import dg.i;
-import dg.w_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.registry.PropertyRegistryExtKt;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -23,13 +29,13 @@ import org.koin.core.KoinApplication;
 
 import rocks.tommylee.apps.dailystoicism.App;
 
-import logging.b_2;
+import org.koin.core.logger.Level;
 
 /**
  * Koin start-up block: installs the logger, declares the Android context, loads
  * assets/koin.properties when present and loads the app modules.
  */
-public final class KoinConfigBlock extends i implements l_2 {
+public final class KoinConfigBlock extends Lambda implements Function1<KoinApplication, Unit> {
     public final App app;
 
     public KoinConfigBlock(App app) {
@@ -41,29 +47,29 @@ public final class KoinConfigBlock extends i implements l_2 {
      * Order matters: the logger is installed first so later steps log through it, and the context
      * is declared before the property step resolves Context from the container.
      */
-    @Override  public final Object j(Object p1) {
-        b_2 error = b_2.ERROR;
+    @Override  public final Unit invoke(KoinApplication p1) {
+        Level error = Level.ERROR;
         KoinApplication it = (KoinApplication) p1;
 
-        b_2 info = b_2.INFO;
+        Level info = Level.INFO;
 
-        h_2.f("$this$startKoin", it);
-        tj.a_2 koin = it.a;
+        Intrinsics.checkNotNullParameter(it, "$this$startKoin");
+        Koin koin = it.getKoin();
         DebugLogger logger = new DebugLogger();
-        koin.d = logger;
+        koin.setupLogger(logger);
 
         App context = app;
-        h_2.f("androidContext", context);
+        Intrinsics.checkNotNullParameter(context, "androidContext");
 
-        if (it.a.d.d(info)) {
-            it.a.d.c("[init] declare Android Context");
+        if (it.getKoin().getLogger().isAt(info)) {
+            it.getKoin().getLogger().info("[init] declare Android Context");
         }
 
-        it.a.a(e.W(e.a0(new pj.b_2(context))), true);
+        KoinExtKt.androidContext(it, context);
 
         Properties properties = new Properties();
         // This lookup is outside the try, so a failure here is not caught by the handlers below.
-        Context androidContext = (Context) it.a.a.b.a(null, w_2.a(Context.class), null);
+        Context androidContext = (Context) it.getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         try {
             AssetManager assets = androidContext.getAssets();
 
@@ -74,13 +80,13 @@ public final class KoinConfigBlock extends i implements l_2 {
                 // moves on.
                 String[] list1 = assets.list("");
                 if (list1 != null) {
-                    extracts_field = tf.h_2.S("koin.properties", list1);
+                    extracts_field = ArraysKt.contains(list1, "koin.properties");
                 }
             }
 
             if (!extracts_field) {
-                if (it.a.d.d(info)) {
-                    it.a.d.c("[Android-Properties] no assets/koin.properties file to load");
+                if (it.getKoin().getLogger().isAt(info)) {
+                    it.getKoin().getLogger().info("[Android-Properties] no assets/koin.properties file to load");
                 }
             } else {
                 try {
@@ -92,54 +98,54 @@ public final class KoinConfigBlock extends i implements l_2 {
                     try {
                         InputStream inputStream = (InputStream) open;
                         properties.load(inputStream);
-                        sf.h_2 unit = sf.h_2.a;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable loadError) {
                         closeCause = loadError;
                         throw loadError;
                     } finally {
-                        m7.a_2.n(open, closeCause);
+                        CloseableKt.closeFinally(open, closeCause);
                     }
 
-                    sf.h_2 unit = sf.h_2.a;
+                    Unit unit = Unit.INSTANCE;
 
-                    ba.a_2.v(it.a.c, properties);
+                    PropertyRegistryExtKt.saveProperties(it.getKoin().getPropertyRegistry(), properties);
 
-                    if (it.a.d.d(info)) {
-                        it.a.d.c(
+                    if (it.getKoin().getLogger().isAt(info)) {
+                        it.getKoin().getLogger().info(
                                 "[Android-Properties] loaded " + unit + " properties from assets/koin.properties");
                     }
                 } catch (Exception bindError) {
-                    it.a.d.b("[Android-Properties] error for binding properties : " + bindError, error);
+                    it.getKoin().getLogger().log(error, "[Android-Properties] error for binding properties : " + bindError, error);
                 }
             }
         } catch (Exception loadFailure) {
-            it.a.d.b("[Android-Properties] error while loading properties from assets/koin.properties : "
+            it.getKoin().getLogger().log(error, "[Android-Properties] error while loading properties from assets/koin.properties : "
                     + loadFailure, error);
         }
 
         ArrayList modules = AppModules.modules;
-        h_2.f("modules", modules);
+        Intrinsics.checkNotNullParameter(modules, "modules");
         // Timing is measured only when INFO is enabled; both branches load the same modules with
         // it.b.
-        if (it.a.d.d(info)) {
+        if (it.getKoin().getLogger().isAt(info)) {
             long now = System.nanoTime();
             {
-                it.a.a(modules, it.b);
+                it.modules(modules);
             }
-            sf.h_2 unit = sf.h_2.a;
+            Unit unit = Unit.INSTANCE;
             long end = System.nanoTime() - now;
             // Nanoseconds to milliseconds, e.g. 2,500,000 ns / 1e6 = 2.5 ms.
             double span_time_ms = end / 1E06;
-            sf.e ret_pair = new sf.e<>(unit, span_time_ms);
+            Pair ret_pair = new Pair<>(unit, span_time_ms);
 
-            double ms = ((Number) ret_pair.w).doubleValue();
+            double ms = ((Number) ret_pair.getSecond()).doubleValue();
             // The count is the size of it.a.b.x after loading.
-            int count = ((Map) it.a.b.x).size();
-            it.a.d.c("loaded " + count + " definitions - " + ms + " ms");
+            int count = it.getKoin().getInstanceRegistry().getInstances().size();
+            it.getKoin().getLogger().info("loaded " + count + " definitions - " + ms + " ms");
         } else {
-            it.a.a(modules, it.b);
+            it.modules(modules);
         }
 
-        return sf.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,15 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 
-import app.setup.AdsSetupCoroutine
-import app.setup.AppInitCoroutine
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.jonathanfinerty.once.Once
 import app.setup.KoinConfigBlock
 
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 
-import app.browser.shared.DrawerHelpers
+import app.browser.shared.applyTheme
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
@@ -35,7 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 
 import app.repository.tasks.QuoteDeleteCoroutine
-import quote.QuoteRepository
+import app.repository.tasks.CleanUpRepository
 
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
@@ -44,15 +45,16 @@ import token.TokenListener
 
 import topic.StoicTopicListener
 
-import util.AppLog
+import app.alsano.cache.CacheSyncService
 import app.alsano.cache.DateUtils
-import util.NotificationHelper
+import app.alsano.cache.NotificationChannelWrapper
+import rocks.tommylee.apps.dailystoicism.notification.PeriodicCheckWorker
 
 class App : Application() {
 
     companion object {
-        var initialized = false
-        var themeName = ""
+        @JvmField var initialized = false
+        @JvmField var themeName = ""
     }
 
     /**
@@ -60,7 +62,7 @@ class App : Application() {
      * before startKoin would fail.
      */
     private val preferenceRepository: SharedPreferenceRepository by lazy{ getKoin().get() }
-    private val quoteRepository: QuoteRepository by lazy { getKoin().get() }
+    private val quoteRepository: CleanUpRepository by lazy { getKoin().get() }
     private val scheduledTimeRepository: ScheduledTimeCheckRepository by lazy { getKoin().get() }
 
     override fun onCreate() {
@@ -72,7 +74,7 @@ class App : Application() {
 
         // Each scope gets its own Job and is never cancelled, so this work lives for the whole
         // process.
-        CoroutineScope(Job() + Dispatchers.Main).launch(block = AdsSetupCoroutine(this))
+        CoroutineScope(Job() + Dispatchers.Main).launch { setupAds() }
 
         Firebase.messaging.subscribeToTopic("TOPIC_STOIC")
             .addOnCompleteListener(StoicTopicListener())
@@ -83,7 +85,7 @@ class App : Application() {
         Firebase.messaging.token.addOnCompleteListener(TokenListener(5))
 
         //Set up notification channels
-        val notificationHelper = NotificationHelper(this)
+        val notificationHelper = NotificationChannelWrapper(this)
         notificationHelper.notificationManager.deleteNotificationChannel("rocks.example.apps.dailystoicism.ANDROID")
         // The group is created before the channel that names its id, so that channel can join it.
         notificationHelper.notificationManager.createNotificationChannelGroup(
@@ -116,14 +118,14 @@ class App : Application() {
                 .build()
         )
 
-        CoroutineScope(Job() + Dispatchers.Main).launch(block = AppInitCoroutine(this))
+        CoroutineScope(Job() + Dispatchers.Main).launch { Once.initialise(this@App) }
 
         //Set user's pref theme
         val themeName = preferenceRepository.get().getString(
             "theme_pref", "default"
         )
         // The local themeName shadows the companion field, which stays unchanged here.
-        DrawerHelpers.applyNightMode(
+        applyTheme(
             themeName
         )
 
@@ -133,10 +135,23 @@ class App : Application() {
 
         // The repository is resolved here on the main thread, after Koin has started; the deletion
         // itself runs on the Default dispatcher.
-        CoroutineScope(Job() + Dispatchers.Default).launch(block = QuoteDeleteCoroutine(quoteRepository))
+        CoroutineScope(Job() + Dispatchers.Default).launch { QuoteDeleteCoroutine(quoteRepository)() }
 
         // The Koin check reads true here because startKoin has already run above.
-        AppLog.log("APP", listOf("App is started", "Are variables injected? Koin = ${GlobalContext.getKoinApplicationOrNull() != null}"), listOf("Class: App", "Method: subroutines()"))
+        CacheSyncService.launchCacheSave("APP", listOf("App is started", "Are variables injected? Koin = ${GlobalContext.getKoinApplicationOrNull() != null}"), listOf("Class: App", "Method: subroutines()"))
+    }
+
+    /**
+     * Sets up the ads SDK: the test devices, the SDK itself, and a low volume for ads with sound.
+     */
+    private fun setupAds() {
+        MobileAds.setRequestConfiguration(
+            RequestConfiguration.Builder().setTestDeviceIds(
+                listOf("406177FCEA1AA3DFAFBDC3FE82104E7F", "9B71B6DA2ECF37D6469D538B66DDE610", "B3EEABB8EE11C2BE770B684D95219ECB")
+            ).build()
+        )
+        MobileAds.initialize(this)
+        MobileAds.setAppVolume(0.1f)
     }
 
     /**
@@ -147,7 +162,7 @@ class App : Application() {
             // minutes of its window, e.g. between 23:45 and 24:00 after the period starts. KEEP
             // leaves existing work under this unique name in place, so a later launch's
             // WORK_START_TIME is dropped.
-            val periodicRequest = PeriodicWorkRequestBuilder<PeriodWorker>(
+            val periodicRequest = PeriodicWorkRequestBuilder<PeriodicCheckWorker>(
                 24, TimeUnit.HOURS, // repeatInterval (the period cycle)
                 15, TimeUnit.MINUTES
             )
