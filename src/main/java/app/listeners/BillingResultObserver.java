@@ -1,10 +1,8 @@
 package app.listeners;
 
-import androidx.activity.m_2;
-import androidx.lifecycle.Observer;
-import androidx.navigation.o_2;
+import java.util.Arrays;
 
-import app.browser.shared.ViewBindings;
+import androidx.lifecycle.Observer;
 
 import billing.BillingOutcome;
 
@@ -30,10 +28,10 @@ public final class BillingResultObserver<T> implements Observer {
       if (event != null) {
          Object content;
          // The event's content is handed out only once
-         if (event.hasBeenHandled) {
+         if (event.handled) {
             content = null;
          } else {
-            event.hasBeenHandled = true;
+            event.handled = true;
             content = event.content;
          }
 
@@ -43,11 +41,11 @@ public final class BillingResultObserver<T> implements Observer {
             BillingOutcome billingResult = (BillingOutcome)content;
             ((CrashlyticsManager)this.activity.crashlyticsManager.getValue())
             .logNonFatal(new RuntimeException("Billing connection result issue"), 
-            	ViewBindings.listOf(new String[]{
-            		m_2.d("Error Code: ", 
-            		billingResult.responseCode), 
-            		o_2.b("Debug message: ", 
-            		billingResult.debugMessage)}));
+            	Arrays.asList(
+            		"Error Code: " + 
+            		billingResult.responseCode, 
+            		"Debug message: " + 
+            		billingResult.debugMessage));
          }
       }
 

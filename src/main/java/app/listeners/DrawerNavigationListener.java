@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.AppCompatUtils;
+import androidx.navigation.Navigation;
 
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
-import drawer.DrawerEntry;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
-import functions.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import quotes.QuoteFilter;
 import quotes.UiState;
@@ -31,7 +31,7 @@ import sharing.ShareUtils;
  * Maps drawer item identifiers to destinations. Identifiers 1 to 3 navigate inside the nav host;
  * the others start activities or share. Any other identifier does nothing.
  */
-public final class DrawerNavigationListener extends Lambda implements ThreeArgFunction {
+public final class DrawerNavigationListener extends Lambda implements Function3 {
    public final MainActivity activity;
    public final MaterialDrawerSliderView drawerView;
 
@@ -44,7 +44,7 @@ public final class DrawerNavigationListener extends Lambda implements ThreeArgFu
    @Override
    public final Object invoke(Object clickedView, Object item, Object position) {
       View view = (View)clickedView;
-      DrawerEntry drawerItem = (DrawerEntry)item;
+      IDrawerItem drawerItem = (IDrawerItem)item;
       ((Number)position).intValue();
       // Identifiers are compared as ints and must match the values assigned to the drawer items.
       switch((int)drawerItem.getIdentifier()) {
@@ -54,17 +54,17 @@ public final class DrawerNavigationListener extends Lambda implements ThreeArgFu
             // Home gets the all-quotes filter through a string key. The receiving screen must read
             // the same key and value.
             bundle.putString("BUNDLE_QUOTE_FILTER_TYPE", "ALL_QUOTE");
-            AppCompatUtils.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
-            .k(rocks.tommylee.apps.dailystoicism.R.id.action_global_homeFragment, bundle);
+            Navigation.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
+            .navigate(rocks.tommylee.apps.dailystoicism.R.id.action_global_homeFragment, bundle);
             break;
          }
       case 2:
-         AppCompatUtils.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
-         .k(rocks.tommylee.apps.dailystoicism.R.id.action_global_authorFragment, null);
+         Navigation.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
+         .navigate(rocks.tommylee.apps.dailystoicism.R.id.action_global_authorFragment, null);
          break;
       case 3:
-         AppCompatUtils.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
-         .k(rocks.tommylee.apps.dailystoicism.R.id.action_global_bookmarkFragment, null);
+         Navigation.findNavController(this.activity, rocks.tommylee.apps.dailystoicism.R.id.nav_host_fragment)
+         .navigate(rocks.tommylee.apps.dailystoicism.R.id.action_global_bookmarkFragment, null);
          break;
       case 5:
          {

@@ -10,7 +10,7 @@ import androidx.work.workDataOf
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
-import com.jonathanfinerty.once.Once
+import jonathanfinerty.once.Once
 import app.setup.KoinConfigBlock
 
 import com.google.firebase.ktx.Firebase

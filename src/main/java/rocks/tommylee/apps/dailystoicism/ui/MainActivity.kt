@@ -10,9 +10,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.edit
 import androidx.navigation.findNavController
-import callbacks.ActivityCallback
+import androidx.appcompat.app.ActionBarDrawerToggle
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
-import e6.g
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import messaging.MessageDisplayCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.dialogs.PromotionDialogBuilder
@@ -20,34 +22,29 @@ import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.databinding.ActivityMainBinding
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
 import app.listeners.BillingResultObserver
-import app.listeners.DispatchingCallback
+import timber.log.Timber
 import app.listeners.DrawerConfigurator
-import app.listeners.MultiHandler
 import app.listeners.QuoteViewModel
 import info.sheet.InformationSheet
-import tf.t_2
 
 class MainActivity : BaseActivity() {
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel by viewModel<QuoteViewModel>()
+    override val viewModel by viewModel<QuoteViewModel>()
     private lateinit var binding: ActivityMainBinding
-    private lateinit var actionBarDrawerToggle: androidx.appcompat.app.b_2
-    private val viewCallback = ActivityCallback(this, 1)
-    private var mAdView: g? = null
-
-    override fun getViewModel(): QuoteViewModel = viewModel
+    private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
+    private var mAdView: AdView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.uiState.e(this, DispatchingCallback(0, this))
-        viewModel.loadingLiveData.e(this, MultiHandler(0, this))
-        viewModel.dailyQuote.e(this, BillingResultObserver(this))
+        viewModel.uiState.observe(this) { viewModel.onTopicChanged(it) }
+        viewModel.loadingLiveData.observe(this) { showBanner(it) }
+        viewModel.dailyQuote.observe(this, BillingResultObserver(this))
 
         // Set up the toolbar
         val toolbar: Toolbar = findViewById(R.id.toolbarWidget)
@@ -58,23 +55,15 @@ class MainActivity : BaseActivity() {
             setHomeButtonEnabled(true)
             setDisplayShowTitleEnabled(false)
         }
-        actionBarDrawerToggle = androidx.appcompat.app.b_2(this, binding.drawerLayout, binding.toolbarWidget)
-
-        vc.a_2().run {
-            w = true
-            B = true
-            I = true
-            C = true
-            D = true
-            a(this@MainActivity)
-        }
+        actionBarDrawerToggle = ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbarWidget, R.string.drawer_open, R.string.drawer_close)
+        binding.drawerLayout.addDrawerListener(actionBarDrawerToggle)
 
         val drawerConfigurator = DrawerConfigurator(
-            savedInstanceState = savedInstanceState,
-            context = this@MainActivity,
+            savedInstanceState,
+            this@MainActivity,
         )
         binding.slider.apply {
-            drawerConfigurator.build(this)
+            drawerConfigurator(this)
         }
 
         // The promotion sheet is shown on the launch where the counter reaches 3
@@ -110,7 +99,7 @@ class MainActivity : BaseActivity() {
         val extra = newIntent.extras
         // An intent without extras is still stored by setIntent but triggers no navigation.
         if (extra != null) {
-            bn.a_2.a.a("new intent got item")
+            Timber.d("new intent got item")
             // Only the key's presence matters. Its value is ignored and the quote id is read from
             // shared preferences instead.
             if (extra.containsKey("PREF_TODAY_SELECTED_QUOTE_ID")) {
@@ -125,7 +114,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        mAdView?.c()
+        mAdView?.pause()
         super.onPause()
     }
 
@@ -135,22 +124,42 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        mAdView?.d()
+        mAdView?.resume()
         analyticEvent.run {
-            logEvent("promo_main_event", t_2.v)
+            logEvent("promo_main_event", emptyList())
         }
     }
 
     override fun onStart() {
         super.onStart()
         FirebaseInAppMessaging.getInstance().triggerEvent("promo_main_event")
-        val displayCallback = MessageDisplayCallback(6, this)
+        val displayCallback = MessageDisplayCallback(this)
         FirebaseInAppMessaging.getInstance().setMessageDisplayComponent(displayCallback)
     }
 
     override fun onDestroy() {
-        mAdView?.a()
+        mAdView?.destroy()
         super.onDestroy()
+    }
+
+    /**
+     * Shows a banner ad below the content while [enable] is true (the user has not paid), and
+     * removes it when false. Null leaves the current banner as it is.
+     */
+    private fun showBanner(enable: Boolean?) {
+        if (enable == null) return
+        if (enable) {
+            val adView = AdView(this).apply { adUnitId = viewModel.adUnitId }
+            mAdView = adView
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (binding.adBannerContainer.width / resources.displayMetrics.density).toInt()))
+            // The container is cleared before the new banner is added, so only one banner is shown.
+            binding.adBannerContainer.removeAllViews()
+            binding.adBannerContainer.addView(adView)
+            adView.loadAd(AdRequest.Builder().build())
+        } else if (mAdView != null) {
+            binding.adBannerContainer.removeAllViews()
+            mAdView?.destroy()
+        }
     }
 
     override fun onBackPressed() {
@@ -174,7 +183,7 @@ class MainActivity : BaseActivity() {
      */
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        actionBarDrawerToggle.f()
+        actionBarDrawerToggle.syncState()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -185,8 +194,8 @@ class MainActivity : BaseActivity() {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
-        actionBarDrawerToggle.a.d()
-        actionBarDrawerToggle.f()
+        actionBarDrawerToggle.onConfigurationChanged(newConfig)
+        actionBarDrawerToggle.syncState()
     }
 
 }

@@ -16,9 +16,9 @@ class SplashActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var binding: ActivitySplashBinding
+    lateinit var binding: ActivitySplashBinding
 
-    override fun getViewModel(): BaseViewModel? {
+    override val viewModel: BaseViewModel? get() {
         return null
     }
 
@@ -49,6 +49,6 @@ class SplashActivity : BaseActivity() {
         // again and a new loading-text coroutine is launched on the main thread.
         binding.splashProgress.isVisible = true
         val loadingTexts = resources.getStringArray(R.array.loading_text_item)
-        CoroutineScope(Dispatchers.Main).launch(block = LoadingTextCoroutine(loadingTexts, this, null))
+        CoroutineScope(Dispatchers.Main).launch { LoadingTextCoroutine(loadingTexts, this@SplashActivity).loadingText() }
     }
 }
