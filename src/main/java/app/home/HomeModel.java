@@ -1,8 +1,6 @@
 package app.home;
 
-import androidx.navigation.k_2;
-
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 
@@ -20,7 +18,7 @@ public final class HomeModel {
 
     public HomeModel(int total, QuoteUiModel current, int position, String progress, boolean isMenuVisible,
             boolean showBanishment) {
-        h_2.f("progress", progress);
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.total = total;
         this.current = current;
         this.position = position;
@@ -48,13 +46,13 @@ public final class HomeModel {
         if (this.total != other.total) {
             return false;
         }
-        if (!h_2.a(this.current, other.current)) {
+        if (!Intrinsics.areEqual(this.current, other.current)) {
             return false;
         }
         if (this.position != other.position) {
             return false;
         }
-        if (!h_2.a(this.progress, other.progress)) {
+        if (!Intrinsics.areEqual(this.progress, other.progress)) {
             return false;
         }
         if (this.isMenuVisible != other.isMenuVisible) {
@@ -71,7 +69,7 @@ public final class HomeModel {
                 * 31;
         int withPosition = (Integer.hashCode(this.position) + withCurrent) * 31;
 
-        int withProgress = k_2.a(this.progress, withPosition, 31);
+        int withProgress = (withPosition + this.progress.hashCode()) * 31;
         int menuVisible = this.isMenuVisible ? 1 : 0;
         int withMenu = (withProgress + menuVisible) * 31;
         int banishment = this.showBanishment ? 1 : 0;

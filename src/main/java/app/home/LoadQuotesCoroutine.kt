@@ -27,7 +27,7 @@ class LoadQuotesCoroutine(
             ).run()
         }
 
-        val totalFreshQuotes = QuoteMapper.toUiModels(generalQuotes.await(), authors.await()).map {
+        val totalFreshQuotes = QuoteMapper.mapQuotes(generalQuotes.await(), authors.await()).map {
             PagerItem(false, it)
         }.toMutableList()
         val list = mutableListOf<PagerItem>()
@@ -57,7 +57,7 @@ class LoadQuotesCoroutine(
         // The total counts header items too, so the page index counts them as well.
         viewModel.pageState.postValue(
             HomeModel(
-                total = quotes.size, isEmpty = quotes.isEmpty(),
+                quotes.size, quotes.isEmpty(), 30,
             )
         )
 

@@ -9,10 +9,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
-import transport.PagerItem;
+import pager.PagerItem;
 
 /**
  * One page per PagerItem. Pause items get a PauseFragment; the rest get a HomeQuoteFragment with
@@ -25,7 +27,7 @@ public final class QuotePagerAdapter extends FragmentStateAdapter {
     public QuotePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle,
             List data) {
         super(fragmentManager, lifecycle);
-        dg.h_2.f("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
         // The list is kept by reference, so getItemCount follows its current size. Changing it
         // needs an adapter notification.
         this.items = data;
@@ -34,13 +36,13 @@ public final class QuotePagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int pos) {
         Fragment fragment;
-        if (this.items.get(pos).isPause) {
+        if (this.items.get(pos).isHeader) {
             fragment = new PauseFragment();
         } else {
             HomeQuoteFragment.Companion companion = HomeQuoteFragment.Companion;
             QuoteUiModel quote = this.items.get(pos).quote;
             // Every non-pause item must carry a quote.
-            dg.h_2.c(quote);
+            Intrinsics.checkNotNull(quote);
             companion.getClass();
             fragment = new HomeQuoteFragment();
             Bundle bundle = new Bundle();

@@ -21,16 +21,17 @@ class UpdatePositionCoroutine(
         // mark.
         state ?: return
         viewModel.pageState.postValue(
-            state.copy(
-                total = state.total,
-                currentQuote = quote,
-                position = position,
-                pageIndex = String.format(
+            HomeModel(
+                state.total,
+                quote,
+                position,
+                String.format(
                     viewModel.app.getString(
                         R.string.page_index_label, pageNumber, state.total
                     )
                 ),
-                showBanishment = !isHeader,
+                state.isMenuVisible,
+                !isHeader,
             )
         )
         viewModel.sharedPreferenceRepository.sharedPreferences.edit {
