@@ -1,0 +1,69 @@
+// Stand-in for Google Mobile Ads (play-services-ads), not the real SDK: a native ad. The only ads
+// made here are plain placeholders (see AdLoader): headline "Ad" and a media part without video;
+// every other asset is absent (null).
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+import com.google.android.gms.ads.MediaContent;
+
+public final class NativeAd {
+    private final String headline;
+    private final MediaContent mediaContent = new MediaContent();
+
+    private NativeAd(String headline) {
+        this.headline = headline;
+    }
+
+    /** The one ad that the stand-in AdLoader delivers. */
+    public static NativeAd placeholder() {
+        return new NativeAd("Ad");
+    }
+
+    public String getHeadline() {
+        return headline;
+    }
+
+    public String getBody() {
+        return null;
+    }
+
+    public String getCallToAction() {
+        return null;
+    }
+
+    public Image getIcon() {
+        return null;
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getAdvertiser() {
+        return null;
+    }
+
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+
+    /** The placeholder holds no resources to release. */
+    public void destroy() {}
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}
