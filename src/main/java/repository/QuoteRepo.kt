@@ -96,11 +96,13 @@ class QuoteRepo(
 
     suspend fun deleteQuote(id: Int) = db.quoteDao().deleteQuoteById(id)
 
+    suspend fun unbookmarkQuote(id: Int) = deleteQuote(id)
+
     suspend fun restoreBookmark(backupBookmarks: List<BackupBookmarkModel>) {
         // An empty backup returns early, so insertQuotes never runs for it.
         if (backupBookmarks.isEmpty()) return
         db.quoteDao().insertQuotes()
-        val bookmarks = ArrayList(backupBookmarks.map { it.bookmarkId })
+        val bookmarks = ArrayList(backupBookmarks.map { it.id })
         db.quoteDao().insertQuoteList(bookmarks)
     }
 }

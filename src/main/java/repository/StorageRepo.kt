@@ -43,9 +43,18 @@ class StorageRepo(
             val s = Storage(
                 key = key,
                 value = value,
-                updatedAt = DateUtils.currentTimeMillis().toString(),
+                timestamp = DateUtils.currentTimeMillis().toString(),
             )
             db.storageDao().insert(s)
         }
     }
+
+    suspend fun save(key: String, value: String) = putKey(key, value)
+
+    /** The stored row for key as is, without decoding its JSON value. */
+    suspend fun getRow(key: String): Storage? = db.storageDao().getByKey(key)
+
+    suspend fun insert(storage: Storage) = db.storageDao().insert(storage)
+
+    suspend fun update(storage: Storage) = db.storageDao().update(storage)
 }

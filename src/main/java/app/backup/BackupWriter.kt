@@ -37,7 +37,7 @@ class BackupWriter(private val targetUri: Uri?, private val sourceRepository: Ba
 
                         // Collects bookmarks in a child scope, so the list is complete before the
                         // model is serialized.
-                        backupModel.bookmarks = coroutineScope {
+                        backupModel.bookmark = coroutineScope {
                             BookmarksCollector(sourceRepository)()
                         }
 

@@ -49,7 +49,7 @@ class RestoreReader(private val uri: Uri?, private val sourceRepository: BackupR
                         if (backupModel != null) {
                             // restore bookmarks
                             backupMessage =
-                                BackupRepository.restoreBookmarks(sourceRepository, backupModel)
+                                sourceRepository.restoreBookmarks(backupModel)
                         }
                     } catch (e: Exception) {
                         backupMessage =

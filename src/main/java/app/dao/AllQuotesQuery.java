@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.ui.callbacks.SqlQuery;
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import rocks.tommylee.apps.dailystoicism.database.Quote;
 
@@ -18,24 +18,24 @@ import rocks.tommylee.apps.dailystoicism.database.Quote;
  */
 public final class AllQuotesQuery implements Callable<List<? extends Quote>> {
     public final QuoteDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public AllQuotesQuery(QuoteDaoImpl quoteDaoImpl, SqlQuery sqlQuery) {
+    public AllQuotesQuery(QuoteDaoImpl quoteDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = quoteDaoImpl;
         this.query = sqlQuery;
     }
 
     @Override
     public List<? extends Quote> call() {
-        Cursor cursor = QueryRunner.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         ArrayList<Quote> quotes;
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int contentIndex = CursorColumns.indexOf(cursor, "content");
-            int isFavouriteIndex = CursorColumns.indexOf(cursor, "is_favourite");
-            int lastSeenIndex = CursorColumns.indexOf(cursor, "last_seen");
-            int lastSeenDateIndex = CursorColumns.indexOf(cursor, "last_seen_date");
-            int authorIdIndex = CursorColumns.indexOf(cursor, "author_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+            int lastSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen");
+            int lastSeenDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen_date");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
             // Sized to the row count. An empty cursor gives an empty list, never null.
             quotes = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ui.callbacks.QueryStatement;
-import app.ui.callbacks.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 import rocks.tommylee.apps.dailystoicism.database.Author;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AuthorDaoImpl implements AuthorDao {
@@ -45,26 +45,26 @@ public final class AuthorDaoImpl implements AuthorDao {
   public final Object getAuthors(final Continuation<? super List<Author>> $completion) {
     final String _sql = "SELECT * FROM author";
     // No arguments are bound, so the declared argument count is 0.
-    final QueryStatement _statement = QueryStatement.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal goes to CoroutinesRoom.a together with the callable that runs the query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<Author>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Author>>() {
       @Override
       public List<Author> call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Each lookup throws if the column is missing, so renaming a column in the table breaks
           // this read.
-          final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfProfession = CursorColumns.getColumnIndexOrThrow(_cursor, "profession");
-          final int _cursorIndexOfPhoto = CursorColumns.getColumnIndexOrThrow(_cursor, "photo");
-          final int _cursorIndexOfSummary = CursorColumns.getColumnIndexOrThrow(_cursor, "summary");
-          final int _cursorIndexOfYearBorn = CursorColumns.getColumnIndexOrThrow(_cursor, "year_born");
-          final int _cursorIndexOfYearDied = CursorColumns.getColumnIndexOrThrow(_cursor, "year_died");
-          final int _cursorIndexOfWikiUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "wiki_url");
-          final int _cursorIndexOfPhotoSource = CursorColumns.getColumnIndexOrThrow(_cursor, "photo_source");
-          final int _cursorIndexOfIsChosen = CursorColumns.getColumnIndexOrThrow(_cursor, "is_chosen");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+          final int _cursorIndexOfYearBorn = CursorUtil.getColumnIndexOrThrow(_cursor, "year_born");
+          final int _cursorIndexOfYearDied = CursorUtil.getColumnIndexOrThrow(_cursor, "year_died");
+          final int _cursorIndexOfWikiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki_url");
+          final int _cursorIndexOfPhotoSource = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_source");
+          final int _cursorIndexOfIsChosen = CursorUtil.getColumnIndexOrThrow(_cursor, "is_chosen");
           // Sized from the row count. An empty table gives an empty list, never null.
           final List<Author> _result = new ArrayList<Author>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -142,10 +142,10 @@ public final class AuthorDaoImpl implements AuthorDao {
   @Override
   public final Object chooseAuthor(final int id, final Continuation<? super Unit> $completion) {
     // The write runs through CoroutinesRoom.b rather than the cancellable query path.
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfChooseAuthor.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfChooseAuthor.acquire();
         int _argIndex = 1;
         // Binds the id to the only placeholder. An id that matches no row updates nothing, and the
         // row count is ignored.
@@ -169,10 +169,10 @@ public final class AuthorDaoImpl implements AuthorDao {
 
   @Override
   public final Object unchooseAuthor(final int id, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfUnchooseAuthor.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUnchooseAuthor.acquire();
         int _argIndex = 1;
         // Same binding as chooseAuthor. An unknown id changes no rows and raises no error.
         _stmt.bindLong(_argIndex, id);
@@ -194,25 +194,25 @@ public final class AuthorDaoImpl implements AuthorDao {
     final String _sql = "SELECT * FROM Author WHERE id = ?";
     // One argument slot is declared for the single id placeholder. It is bound before the callable
     // is handed off.
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<Author>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Author>() {
       @Override
       public Author call() throws Exception {
-        final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfName = CursorColumns.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfProfession = CursorColumns.getColumnIndexOrThrow(_cursor, "profession");
-          final int _cursorIndexOfPhoto = CursorColumns.getColumnIndexOrThrow(_cursor, "photo");
-          final int _cursorIndexOfSummary = CursorColumns.getColumnIndexOrThrow(_cursor, "summary");
-          final int _cursorIndexOfYearBorn = CursorColumns.getColumnIndexOrThrow(_cursor, "year_born");
-          final int _cursorIndexOfYearDied = CursorColumns.getColumnIndexOrThrow(_cursor, "year_died");
-          final int _cursorIndexOfWikiUrl = CursorColumns.getColumnIndexOrThrow(_cursor, "wiki_url");
-          final int _cursorIndexOfPhotoSource = CursorColumns.getColumnIndexOrThrow(_cursor, "photo_source");
-          final int _cursorIndexOfIsChosen = CursorColumns.getColumnIndexOrThrow(_cursor, "is_chosen");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+          final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+          final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+          final int _cursorIndexOfYearBorn = CursorUtil.getColumnIndexOrThrow(_cursor, "year_born");
+          final int _cursorIndexOfYearDied = CursorUtil.getColumnIndexOrThrow(_cursor, "year_died");
+          final int _cursorIndexOfWikiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "wiki_url");
+          final int _cursorIndexOfPhotoSource = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_source");
+          final int _cursorIndexOfIsChosen = CursorUtil.getColumnIndexOrThrow(_cursor, "is_chosen");
           final Author _result;
           // Only the first row is read. If no author has this id, the result is null.
           if (_cursor.moveToFirst()) {

@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Query: UPDATE Author SET is_chosen = 0 WHERE id = ?
  */
-public final class ClearAuthorChosenQuery extends SharedStatement {
+public final class ClearAuthorChosenQuery extends SharedSQLiteStatement {
   public ClearAuthorChosenQuery(final AppDB database) {
     super(database);
   }

@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Clears is_favourite on every quote row. It takes no arguments.
  */
-public final class ClearFavouritesStatement extends SharedStatement {
+public final class ClearFavouritesStatement extends SharedSQLiteStatement {
     public ClearFavouritesStatement(AppDB appDB) {
         super(appDB);
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteAllQuotesCallable implements Callable {
   public final QuoteDaoImpl dao;
@@ -18,7 +18,7 @@ public final class DeleteAllQuotesCallable implements Callable {
    */
   @Override
   public final Object call() {
-    final SqliteStatement _stmt = dao.clearFavouritesStatement.acquire();
+    final SupportSQLiteStatement _stmt = dao.clearFavouritesStatement.acquire();
         dao.database.beginTransaction();
         try {
       _stmt.executeUpdateDelete();

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
-import util.HtmlTextKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
 
 /**
  * The IN list is built per call with one placeholder per id, so the statement is compiled fresh
  * each time instead of shared.
  */
-public final class MarkFavouritesCallable implements Callable<sf.h_2> {
+public final class MarkFavouritesCallable implements Callable<kotlin.Unit> {
     public final QuoteDaoImpl dao;
     public final List quoteIds;
 
@@ -21,11 +21,11 @@ public final class MarkFavouritesCallable implements Callable<sf.h_2> {
     }
 
     @Override
-    public sf.h_2 call() {
-        StringBuilder sb = androidx.activity.f_2.e("UPDATE quote SET is_favourite = 1 WHERE id IN (");
-        HtmlTextKt.appendPlaceholders(quoteIds.size(), sb);
+    public kotlin.Unit call() {
+        StringBuilder sb = StringUtil.newStringBuilder().append("UPDATE quote SET is_favourite = 1 WHERE id IN (");
+        StringUtil.appendPlaceholders(sb, quoteIds.size());
         String sql = sb.append(")").toString();
-        SqlStatement statement = dao.__db.compileStatement(sql);
+        SupportSQLiteStatement statement = dao.__db.compileStatement(sql);
         // Slots are 1-based and follow list order, e.g. ids [4, 9] bind to slots 1 and 2.
         int index = 1;
         for (Integer id : (List<Integer>) quoteIds) {
@@ -41,7 +41,7 @@ public final class MarkFavouritesCallable implements Callable<sf.h_2> {
         try {
             statement.executeUpdateDelete();
             dao.__db.setTransactionSuccessful();
-            return sf.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
         }

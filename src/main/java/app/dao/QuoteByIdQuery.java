@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.ui.callbacks.SqlQuery;
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import rocks.tommylee.apps.dailystoicism.database.Quote;
 
@@ -15,23 +15,23 @@ import rocks.tommylee.apps.dailystoicism.database.Quote;
  */
 public final class QuoteByIdQuery implements Callable<Quote> {
     public final QuoteDaoImpl dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QuoteByIdQuery(QuoteDaoImpl quoteDaoImpl, SqlQuery sqlQuery) {
+    public QuoteByIdQuery(QuoteDaoImpl quoteDaoImpl, RoomSQLiteQuery sqlQuery) {
         this.dao = quoteDaoImpl;
         this.query = sqlQuery;
     }
 
     @Override
     public Quote call() {
-        Cursor cursor = QueryRunner.query(dao.__db, query, false);
+        Cursor cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-            int idIndex = CursorColumns.indexOf(cursor, "id");
-            int contentIndex = CursorColumns.indexOf(cursor, "content");
-            int isFavouriteIndex = CursorColumns.indexOf(cursor, "is_favourite");
-            int lastSeenIndex = CursorColumns.indexOf(cursor, "last_seen");
-            int lastSeenDateIndex = CursorColumns.indexOf(cursor, "last_seen_date");
-            int authorIdIndex = CursorColumns.indexOf(cursor, "author_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_favourite");
+            int lastSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen");
+            int lastSeenDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_seen_date");
+            int authorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "author_id");
             Quote quote = null;
             // Only the first row is read. Any further rows the query matches are ignored.
             if (cursor.moveToFirst()) {

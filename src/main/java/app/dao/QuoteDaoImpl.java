@@ -10,16 +10,14 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.home.AnyLastViewedContinuation;
-import app.repository.tasks.QuoteDeleteCoroutine;
-import app.ui.callbacks.DatabaseBase;
-import app.ui.callbacks.SqlQuery;
-import coroutine.ObservableFlow;
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.coroutines.Continuation;
-import repository.GetFreshContinuation;
-import sqlite.SqlStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 import rocks.tommylee.apps.dailystoicism.database.Quote;
@@ -30,7 +28,7 @@ import rocks.tommylee.apps.dailystoicism.database.Quote;
  * favourites query.
  */
 public final class QuoteDaoImpl implements QuoteDao {
-    public final DatabaseBase __db;
+    public final RoomDatabase __db;
 
     public final QuoteDeletionAdapter __deletionAdapterOfQuote;
 
@@ -43,6 +41,11 @@ public final class QuoteDaoImpl implements QuoteDao {
     public final SetLastSeenStatement __preparedStmtOfSetLastSeen;
 
     public final ResetLastSeenStatement __preparedStmtOfResetLastSeen;
+
+    // The names the callables read.
+    public final RoomDatabase database;
+    public final ClearFavouritesStatement clearFavouritesStatement;
+    public final QuoteDeletionAdapter deleteAdapter;
 
     /**
      * The statement holders are built once here and shared by every call, so each method acquires
@@ -58,6 +61,9 @@ public final class QuoteDaoImpl implements QuoteDao {
         this.__preparedStmtOfUnsetFavourite = new UnsetFavouriteStatement(__db);
         this.__preparedStmtOfSetLastSeen = new SetLastSeenStatement(__db);
         this.__preparedStmtOfResetLastSeen = new ResetLastSeenStatement(__db);
+        this.database = __db;
+        this.clearFavouritesStatement = __preparedStmtOfClearFavourites;
+        this.deleteAdapter = __deletionAdapterOfQuote;
     }
 
     /**
@@ -65,19 +71,19 @@ public final class QuoteDaoImpl implements QuoteDao {
      * still completes normally.
      */
     @Override
-    public Object deleteQuote(final int id, final Continuation<? super sf.h_2> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<sf.h_2>() {
+    public Object markQuoteViewed(final int id, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public sf.h_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The id is bound outside the transaction; only the update itself runs inside it.
-                final SqlStatement _stmt = __preparedStmtOfSetLastSeen.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfSetLastSeen.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return sf.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     // This finally runs even when the update throws. setTransactionSuccessful was
                     // skipped in that case, and the shared statement goes back only after the
@@ -93,53 +99,53 @@ public final class QuoteDaoImpl implements QuoteDao {
      * Loads one quote by id, or null when no row has that id.
      */
     @Override
-    public Object getQuoteById(final int id, final QuoteDeleteCoroutine $completion) {
+    public Object getQuoteById(final int id, final Continuation<? super Quote> $completion) {
         final String _sql = "SELECT * FROM quote WHERE id = ?";
         // One bind slot for the id. QuoteByIdQuery releases this query after its single read.
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new QuoteByIdQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuoteByIdQuery(this, _statement), $completion);
     }
 
     /**
      * Emits the favourite quotes, and again whenever the quote table changes.
      */
     @Override
-    public ObservableFlow observeQuotes() {
+    public Flow getBookmarks() {
         // Same SQL as getAllQuotes, but observed rather than read once.
         final String _sql = "SELECT * FROM quote WHERE is_favourite = 1";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
-        final DatabaseBase _db = __db;
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final RoomDatabase _db = __db;
         final String[] _tableNames = {"quote"};
         // The query is not released here, because FavouriteQuotesQuery runs it again on each
         // change.
         final FavouriteQuotesQuery _query = new FavouriteQuotesQuery(this, _statement);
-        final androidx.room.a_2 _roomFlow = new androidx.room.a_2(false, _db, _tableNames, _query, null);
-        return new ObservableFlow<>(_roomFlow);
+        final Flow _roomFlow = CoroutinesRoom.createFlow(_db, false, _tableNames, _query);
+        return _roomFlow;
     }
 
     /**
      * Counts rows with a non-null id. An empty table yields 0, not null.
      */
     @Override
-    public Object queryQuotes(final AnyLastViewedContinuation $completion) {
+    public Object getCount(final Continuation<? super Integer> $completion) {
         final String _sql = "SELECT COUNT(id) FROM quote";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new QuoteCountQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new QuoteCountQuery(this, _statement), $completion);
     }
 
     /**
      * Reads every quote, with rows where last_seen = 1 ahead of rows where it is 0.
      */
     @Override
-    public Object deleteQuotes(final GetFreshContinuation $completion) {
+    public Object deleteQuotes(final Continuation $completion) {
         final String _sql = "SELECT * FROM quote ORDER BY last_seen DESC";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new AllQuotesQuery(this, _statement), $completion);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new AllQuotesQuery(this, _statement), $completion);
     }
 
     /**
@@ -149,21 +155,21 @@ public final class QuoteDaoImpl implements QuoteDao {
     @Override
     public Object getAllQuotes(final Continuation<? super List<Quote>> $completion) {
         final String _sql = "SELECT * FROM quote WHERE is_favourite = 1";
-        final SqlQuery _statement = SqlQuery.acquire(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<Quote>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Quote>>() {
             @Override
             public List<Quote> call() throws Exception {
                 // Both the cursor and the query are released in the finally below, so the query
                 // serves this one call only.
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-                    final int _cursorIndexOfContent = CursorColumns.indexOf(_cursor, "content");
-                    final int _cursorIndexOfIsFavourite = CursorColumns.indexOf(_cursor, "is_favourite");
-                    final int _cursorIndexOfLastSeen = CursorColumns.indexOf(_cursor, "last_seen");
-                    final int _cursorIndexOfLastSeenDate = CursorColumns.indexOf(_cursor, "last_seen_date");
-                    final int _cursorIndexOfAuthorId = CursorColumns.indexOf(_cursor, "author_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen");
+                    final int _cursorIndexOfLastSeenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_date");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
                     // Sized to the row count, so the list never grows while it fills.
                     final List<Quote> _result = new ArrayList<Quote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -212,20 +218,20 @@ public final class QuoteDaoImpl implements QuoteDao {
      * Sets is_favourite = 0 for this id. The row itself stays in the table.
      */
     @Override
-    public Object deleteQuoteById(final int id, final Continuation<? super sf.h_2> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<sf.h_2>() {
+    public Object deleteQuoteById(final int id, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public sf.h_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same acquire, bind, transaction and release order as deleteQuote, so the shared
                 // statement is returned even when the update throws.
-                final SqlStatement _stmt = __preparedStmtOfUnsetFavourite.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUnsetFavourite.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return sf.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfUnsetFavourite.release(_stmt);
@@ -242,7 +248,7 @@ public final class QuoteDaoImpl implements QuoteDao {
         // The term is wrapped as '%' || ? || '%', so "calm" becomes "%calm%" and matches any
         // content containing it. A % or _ inside the term still acts as a wildcard.
         final String _sql = "SELECT * FROM quote WHERE content LIKE '%' || ? || '%' ORDER BY last_seen DESC";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null term makes the whole pattern NULL, and LIKE NULL matches no row, so the result is
         // an empty list.
@@ -252,17 +258,17 @@ public final class QuoteDaoImpl implements QuoteDao {
             _statement.bindString(_argIndex, query);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<Quote>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Quote>>() {
             @Override
             public List<Quote> call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-                    final int _cursorIndexOfContent = CursorColumns.indexOf(_cursor, "content");
-                    final int _cursorIndexOfIsFavourite = CursorColumns.indexOf(_cursor, "is_favourite");
-                    final int _cursorIndexOfLastSeen = CursorColumns.indexOf(_cursor, "last_seen");
-                    final int _cursorIndexOfLastSeenDate = CursorColumns.indexOf(_cursor, "last_seen_date");
-                    final int _cursorIndexOfAuthorId = CursorColumns.indexOf(_cursor, "author_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen");
+                    final int _cursorIndexOfLastSeenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_date");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
                     final List<Quote> _result = new ArrayList<Quote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Quote _item;
@@ -309,7 +315,7 @@ public final class QuoteDaoImpl implements QuoteDao {
     @Override
     public Object getQuotesByAuthor(final String query, final Continuation<? super List<Quote>> $completion) {
         final String _sql = "SELECT * FROM quote WHERE content LIKE '%' || ? || '%' AND is_favourite = 1 ORDER BY last_seen DESC";
-        final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (query == null) {
             _statement.bindNull(_argIndex);
@@ -317,17 +323,17 @@ public final class QuoteDaoImpl implements QuoteDao {
             _statement.bindString(_argIndex, query);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.a(__db, _cancellationSignal, new Callable<List<Quote>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Quote>>() {
             @Override
             public List<Quote> call() throws Exception {
-                final Cursor _cursor = QueryRunner.query(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorColumns.indexOf(_cursor, "id");
-                    final int _cursorIndexOfContent = CursorColumns.indexOf(_cursor, "content");
-                    final int _cursorIndexOfIsFavourite = CursorColumns.indexOf(_cursor, "is_favourite");
-                    final int _cursorIndexOfLastSeen = CursorColumns.indexOf(_cursor, "last_seen");
-                    final int _cursorIndexOfLastSeenDate = CursorColumns.indexOf(_cursor, "last_seen_date");
-                    final int _cursorIndexOfAuthorId = CursorColumns.indexOf(_cursor, "author_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfIsFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "is_favourite");
+                    final int _cursorIndexOfLastSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen");
+                    final int _cursorIndexOfLastSeenDate = CursorUtil.getColumnIndexOrThrow(_cursor, "last_seen_date");
+                    final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
                     final List<Quote> _result = new ArrayList<Quote>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final Quote _item;
@@ -371,18 +377,18 @@ public final class QuoteDaoImpl implements QuoteDao {
      * Sets is_favourite = 1 for this id. An unknown id changes nothing.
      */
     @Override
-    public Object setQuoteUnused(final int id, final Continuation<? super sf.h_2> $completion) {
-        return CoroutinesRoom.b(__db, new Callable<sf.h_2>() {
+    public Object bookmarkQuote(final int id, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public sf.h_2 call() throws Exception {
-                final SqlStatement _stmt = __preparedStmtOfSetFavourite.acquire();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfSetFavourite.acquire();
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, id);
                 __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
-                    return sf.h_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
                     __preparedStmtOfSetFavourite.release(_stmt);
@@ -395,8 +401,8 @@ public final class QuoteDaoImpl implements QuoteDao {
      * Clears last_seen on every quote row at once.
      */
     @Override
-    public Object deleteQuotesByFilter(final GetFreshContinuation $completion) {
-        return CoroutinesRoom.b(__db, new ResetLastSeenCallable(this), $completion);
+    public Object deleteQuotesByFilter(final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new ResetLastSeenCallable(this), $completion);
     }
 
     /**
@@ -404,17 +410,17 @@ public final class QuoteDaoImpl implements QuoteDao {
      */
     @Override
     public Object markQuotesAsFavourite(final ArrayList quoteIds,
-            final QuoteSyncContinuation $completion) {
-        return CoroutinesRoom.b(__db, new MarkFavouritesCallable(this, quoteIds), $completion);
+            final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new MarkFavouritesCallable(this, quoteIds), $completion);
     }
 
     @Override
-    public Object insertQuote(final Quote quote, final QuoteDeleteCoroutine $completion) {
-        return CoroutinesRoom.b(__db, new QuoteWriteCallable(this, quote), $completion);
+    public Object deleteQuote(final Quote quote, final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new QuoteWriteCallable(this, quote), $completion);
     }
 
     @Override
-    public Object insertQuotes(final QuoteSyncContinuation $completion) {
-        return CoroutinesRoom.b(__db, new DeleteAllQuotesCallable(this), $completion);
+    public Object insertQuotes(final Continuation $completion) {
+        return CoroutinesRoom.execute(__db, true, new DeleteAllQuotesCallable(this), $completion);
     }
 }

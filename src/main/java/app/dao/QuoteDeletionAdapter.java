@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.ui.callbacks.EntityAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 import rocks.tommylee.apps.dailystoicism.database.Quote;
@@ -9,7 +9,7 @@ import rocks.tommylee.apps.dailystoicism.database.Quote;
 /**
  * Deletes a Quote by its id alone. The other fields of the entity play no part.
  */
-public final class QuoteDeletionAdapter extends EntityAdapter {
+public final class QuoteDeletionAdapter extends EntityDeletionOrUpdateAdapter {
     public QuoteDeletionAdapter(AppDB appDB) {
         super(appDB);
     }
@@ -20,7 +20,7 @@ public final class QuoteDeletionAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // The entity must be a Quote, or the cast throws ClassCastException.
         statement.bindLong(1, ((Quote) entity).id);
     }

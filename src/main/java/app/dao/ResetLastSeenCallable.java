@@ -2,13 +2,13 @@ package app.dao;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Sets last_seen = 0 on every quote row in one transaction, and returns the shared statement even
  * when the update throws.
  */
-public final class ResetLastSeenCallable implements Callable<sf.h_2> {
+public final class ResetLastSeenCallable implements Callable<kotlin.Unit> {
     public final QuoteDaoImpl dao;
 
     public ResetLastSeenCallable(QuoteDaoImpl quoteDaoImpl) {
@@ -16,13 +16,13 @@ public final class ResetLastSeenCallable implements Callable<sf.h_2> {
     }
 
     @Override
-    public sf.h_2 call() {
-        SqlStatement statement = dao.__preparedStmtOfResetLastSeen.acquire();
+    public kotlin.Unit call() {
+        SupportSQLiteStatement statement = dao.__preparedStmtOfResetLastSeen.acquire();
         dao.__db.beginTransaction();
         try {
             statement.executeUpdateDelete();
             dao.__db.setTransactionSuccessful();
-            return sf.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
             dao.__preparedStmtOfResetLastSeen.release(statement);

@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Sets last_seen = 0 on every quote row. It takes no arguments.
  */
-public final class ResetLastSeenStatement extends SharedStatement {
+public final class ResetLastSeenStatement extends SharedSQLiteStatement {
     public ResetLastSeenStatement(AppDB appDB) {
         super(appDB);
     }

@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Query: UPDATE Author SET is_chosen = 1 WHERE id = ?
  */
-public final class SetAuthorChosenQuery extends SharedStatement {
+public final class SetAuthorChosenQuery extends SharedSQLiteStatement {
   public SetAuthorChosenQuery(final AppDB database) {
     super(database);
   }

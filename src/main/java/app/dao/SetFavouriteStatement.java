@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Marks one quote as favourite. Slot 1 takes the quote id.
  */
-public final class SetFavouriteStatement extends SharedStatement {
+public final class SetFavouriteStatement extends SharedSQLiteStatement {
     public SetFavouriteStatement(AppDB appDB) {
         super(appDB);
     }

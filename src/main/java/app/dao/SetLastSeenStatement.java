@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Sets last_seen = 1 for one quote. Slot 1 takes the id.
  */
-public final class SetLastSeenStatement extends SharedStatement {
+public final class SetLastSeenStatement extends SharedSQLiteStatement {
     public SetLastSeenStatement(AppDB appDB) {
         super(appDB);
     }

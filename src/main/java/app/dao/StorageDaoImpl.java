@@ -8,10 +8,10 @@ import androidx.room.CoroutinesRoom;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ui.callbacks.DatabaseBase;
-import app.ui.callbacks.SqlQuery;
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
@@ -22,13 +22,15 @@ import rocks.tommylee.apps.dailystoicism.database.Storage;
  * query once the cursor closes.
  */
 public final class StorageDaoImpl implements StorageDao {
-    public final DatabaseBase __db;
+    public final RoomDatabase __db;
+    public final RoomDatabase database;
     public final StorageInsertionAdapter __insertionAdapterOfStorage;
     public final StorageUpdateAdapter __updateAdapterOfStorage;
     public final UpdateStorageQuery deleteStatement;
 
     public StorageDaoImpl(AppDB appDB) {
         this.__db = appDB;
+        this.database = appDB;
         this.__insertionAdapterOfStorage = new StorageInsertionAdapter(appDB);
         new AtomicBoolean(false);
         this.__updateAdapterOfStorage = new StorageUpdateAdapter(appDB);
@@ -40,10 +42,10 @@ public final class StorageDaoImpl implements StorageDao {
      * explains.
      */
     @Override
-    public Object insert(final Storage storage, Continuation<? super sf.h_2> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<sf.h_2>() {
+    public Object insert(final Storage storage, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public sf.h_2 call() {
+            public kotlin.Unit call() {
                 // setTransactionSuccessful is reached only when the adapter call returns. A
                 // throwing insert is therefore never marked successful, while endTransaction still
                 // runs.
@@ -51,7 +53,7 @@ public final class StorageDaoImpl implements StorageDao {
                 try {
                     StorageDaoImpl.this.__insertionAdapterOfStorage.insert(storage);
                     StorageDaoImpl.this.__db.setTransactionSuccessful();
-                    return sf.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     StorageDaoImpl.this.__db.endTransaction();
                 }
@@ -63,17 +65,17 @@ public final class StorageDaoImpl implements StorageDao {
      * Updates the row whose id equals storage.id. When no row has that id, nothing changes.
      */
     @Override
-    public Object update(final Storage storage, Continuation<? super sf.h_2> continuation) {
-        return CoroutinesRoom.b(this.__db, new Callable<sf.h_2>() {
+    public Object update(final Storage storage, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public sf.h_2 call() {
+            public kotlin.Unit call() {
                 // Same shape as insert: the commit mark is skipped when handle throws, and
                 // endTransaction always runs.
                 StorageDaoImpl.this.__db.beginTransaction();
                 try {
                     StorageDaoImpl.this.__updateAdapterOfStorage.handle(storage);
                     StorageDaoImpl.this.__db.setTransactionSuccessful();
-                    return sf.h_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     StorageDaoImpl.this.__db.endTransaction();
                 }
@@ -82,10 +84,10 @@ public final class StorageDaoImpl implements StorageDao {
     }
 
     @Override
-    public Object setValue(final String key, final String newValue, SetValueContinuation continuation) {
+    public Object setValue(final String key, final String newValue, Continuation continuation) {
         // StorageUpdateCallable takes newValue before key, the reverse of this method's
         // parameters.
-        return CoroutinesRoom.b(this.__db, new StorageUpdateCallable(this, newValue, key), continuation);
+        return CoroutinesRoom.execute(this.__db, true, new StorageUpdateCallable(this, newValue, key), continuation);
     }
 
     /**
@@ -94,23 +96,23 @@ public final class StorageDaoImpl implements StorageDao {
     @Override
     public Object getByKey(final String key, final Continuation<? super Storage> continuation) {
         final String storageKey = "SELECT * FROM storage WHERE `key` = ?";
-        final SqlQuery sqlQueryAcquire = SqlQuery.acquire(1, storageKey);
+        final RoomSQLiteQuery sqlQueryAcquire = RoomSQLiteQuery.acquire(storageKey, 1);
         // A null key binds NULL, and `key` = NULL matches no row, so the result is null.
         if (key == null) {
             sqlQueryAcquire.bindNull(1);
         } else {
             sqlQueryAcquire.bindString(1, key);
         }
-        return CoroutinesRoom.a(this.__db, new CancellationSignal(), new Callable<Storage>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<Storage>() {
             @Override
             public Storage call() {
                 String timestamp;
-                Cursor cursor = QueryRunner.query(StorageDaoImpl.this.__db, sqlQueryAcquire, false);
+                Cursor cursor = DBUtil.query(StorageDaoImpl.this.__db, sqlQueryAcquire, false, null);
                 try {
-                    int idIndex = CursorColumns.indexOf(cursor, "id");
-                    int keyIndex = CursorColumns.indexOf(cursor, "key");
-                    int valueIndex = CursorColumns.indexOf(cursor, "value");
-                    int timestampIndex = CursorColumns.indexOf(cursor, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                     Storage storage = null;
                     // Only the first row is read if several rows share the key.
                     if (cursor.moveToFirst()) {

@@ -1,12 +1,12 @@
 package app.dao;
 
-import app.ui.callbacks.EntityAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 import rocks.tommylee.apps.dailystoicism.database.Storage;
 
-public final class StorageInsertionAdapter extends EntityAdapter {
+public final class StorageInsertionAdapter extends EntityInsertionAdapter {
     public StorageInsertionAdapter(AppDB appDB) {
         super(appDB);
     }
@@ -19,7 +19,7 @@ public final class StorageInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Storage storage = (Storage) entity;
         // Slots follow the column list: 1 id, 2 key, 3 value, 4 timestamp. Null strings bind as
         // SQL NULL.

@@ -1,12 +1,12 @@
 package app.dao;
 
-import app.ui.callbacks.EntityAdapter;
-import sqlite.SqlStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 import rocks.tommylee.apps.dailystoicism.database.Storage;
 
-public final class StorageUpdateAdapter extends EntityAdapter {
+public final class StorageUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public StorageUpdateAdapter(AppDB appDB) {
         super(appDB);
     }
@@ -19,7 +19,7 @@ public final class StorageUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         Storage storage = (Storage) entity;
         // Slots 1 to 4 follow the SET list: id, key, value, timestamp. Null strings bind as SQL
         // NULL.

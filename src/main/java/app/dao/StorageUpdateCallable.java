@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StorageUpdateCallable implements Callable {
   public final StorageDaoImpl dao;
@@ -26,7 +26,7 @@ public final class StorageUpdateCallable implements Callable {
    */
   @Override
   public final Object call() {
-    final SqliteStatement _stmt = dao.deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = dao.deleteStatement.acquire();
         if (value == null) {
       _stmt.bindNull(1);
     } else {

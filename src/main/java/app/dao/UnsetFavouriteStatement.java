@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Clears the favourite mark of one quote. Slot 1 takes the id.
  */
-public final class UnsetFavouriteStatement extends SharedStatement {
+public final class UnsetFavouriteStatement extends SharedSQLiteStatement {
     public UnsetFavouriteStatement(AppDB appDB) {
         super(appDB);
     }

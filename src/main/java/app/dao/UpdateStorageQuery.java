@@ -1,13 +1,13 @@
 package app.dao;
 
-import app.ui.callbacks.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import rocks.tommylee.apps.dailystoicism.database.AppDB;
 
 /**
  * Query: UPDATE storage SET value = ? WHERE `key` = ?
  */
-public final class UpdateStorageQuery extends SharedStatement {
+public final class UpdateStorageQuery extends SharedSQLiteStatement {
   public UpdateStorageQuery(final AppDB database) {
     super(database);
   }

@@ -28,6 +28,8 @@ object QuoteMapper {
             isChosen = author.isChosen == 1)
     }
 
+    fun toUiModels(quotes: List<Quote>?, authors: List<Author>?) = mapQuotes(quotes, authors)
+
     // Mapping quotes from DB to UI
     fun mapQuotes(quotes: List<Quote>?, authors: List<Author>?): List<QuoteUiModel> {
         // If either list is null or empty, the result is empty, even when quotes exist.
@@ -69,7 +71,7 @@ object QuoteMapper {
     // Serializes the quotes to JSON and stores them under the given key
     suspend fun saveQuotesToStorage(repo: StorageRepo, quotes: ArrayList<QuoteUiModel>, key: String) {
         // Look up the existing entry for this key
-        val storage = repo.getByKey(key)
+        val storage = repo.getRow(key)
         // guard statement
         if (quotes.isEmpty()) return
 

@@ -3,6 +3,6 @@ package app.alsano.cache
 /**
  * Both lists are joined with joinLines before being stored under key.
  */
-private suspend fun AddCoroutine(helper: CacheSummary, key: String, items: List<String>, otherItems: List<String>) {
+suspend fun AddCoroutine(helper: CacheSummary, key: String, items: List<String>, otherItems: List<String>) {
     helper.repository.insert(key, helper.joinLines(items), helper.joinLines(otherItems))
 }

@@ -1,6 +1,6 @@
 package app.alsano.cache;
 
-import dao.CacheRepository;
+import app.cache.dao.CacheRepository;
 
 import java.util.List;
 
@@ -24,5 +24,9 @@ public final class CacheSummary {
         }
 
         return sum;
+    }
+
+    public String joinLines(List<String> lines) {
+        return joinLines(this, lines);
     }
 }

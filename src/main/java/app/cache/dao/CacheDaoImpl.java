@@ -14,11 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.callbacks.b0;
-import app.ui.callbacks.e0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import rocks.tommylee.apps.maruneko.database.Cache;
-import rocks.tommylee.apps.maruneko.database.CacheDatabase;
+import rocks.tommylee.apps.alsano.database.Cache;
+import rocks.tommylee.apps.alsano.database.CacheDatabase;
 
 /**
  * Room DAO over cache_table. Readers map rows to Cache, and writers run a statement between
@@ -30,7 +33,7 @@ public final class CacheDaoImpl implements CacheDao
     public final DeleteByKeyQuery      deleteByKeyAdapter;
     public final DeleteByIdQuery       deleteByIdAdapter;
     public final DateConverter         dateConverter = new DateConverter();
-    public final b0                    database;
+    public final RoomDatabase          database;
 
 
     public CacheDaoImpl( CacheDatabase cacheDatabase )
@@ -49,32 +52,32 @@ public final class CacheDaoImpl implements CacheDao
     {
         // The search text sits between % wildcards, so any row whose value contains it matches. A
         // % or _ inside the text also acts as a wildcard.
-        final e0_2 query = e0_2.b( 1, "SELECT * FROM cache_table WHERE value LIKE '%' || ? || '%' ORDER BY created_time DESC" );
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT * FROM cache_table WHERE value LIKE '%' || ? || '%' ORDER BY created_time DESC", 1 );
         // A null search binds NULL. NULL concatenated stays NULL, so no row matches.
         if (str == null)
         {
-            query.o0( 1 );
+            query.bindNull( 1 );
         }
         else
         {
-            query.s( 1, str );
+            query.bindString( 1, str );
         }
 
-        return CoroutinesRoom.a( database, new CancellationSignal(), new Callable()
+        return CoroutinesRoom.execute( database, false, new CancellationSignal(), new Callable()
         {
             @Override
             public Object call() throws Exception
             {
-                final Cursor cursor = r1.c_2.b( database, query, false );
+                final Cursor cursor = DBUtil.query( database, query, false, null );
                 try
                 {
                     // Columns are looked up by name, so SELECT * must keep returning id, key,
                     // value, tag and created_time.
-                    int columnIndexOrThrow = r1.b_2.b( cursor, "id" );
-                    int columnIndexOrThrow2 = r1.b_2.b( cursor, "key" );
-                    int columnIndexOrThrow3 = r1.b_2.b( cursor, "value" );
-                    int columnIndexOrThrow4 = r1.b_2.b( cursor, "tag" );
-                    int columnIndexOrThrow5 = r1.b_2.b( cursor, "created_time" );
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow( cursor, "id" );
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow( cursor, "key" );
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow( cursor, "value" );
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow( cursor, "tag" );
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow( cursor, "created_time" );
                     // The list is sized from the row count so it does not grow while filling.
                     ArrayList arrayList = new ArrayList( cursor.getCount() );
                     while (cursor.moveToNext())
@@ -99,7 +102,7 @@ public final class CacheDaoImpl implements CacheDao
                 {
                     // Cursor and query cleanup runs even when mapping a row throws.
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation );
@@ -107,9 +110,9 @@ public final class CacheDaoImpl implements CacheDao
 
 
     @Override
-    public Object deleteById( final int id, wf.c_2 continuation )
+    public Object deleteById( final int id, Continuation continuation )
     {
-        return CoroutinesRoom.b( database, new DeleteByIdCallable( this, id ), continuation );
+        return CoroutinesRoom.execute( database, true, new DeleteByIdCallable( this, id ), continuation );
     }
 
 
@@ -117,13 +120,13 @@ public final class CacheDaoImpl implements CacheDao
     public Object getDistinctKeys( final Continuation<? super List<String>> continuation )
     {
         // DISTINCT keeps one entry per key, including a single null for rows that have no key.
-        final e0_2 query = e0_2.b( 0, "SELECT DISTINCT `key` from cache_table" );
-        return CoroutinesRoom.a( database, new CancellationSignal(), new Callable()
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT DISTINCT `key` from cache_table", 0 );
+        return CoroutinesRoom.execute( database, false, new CancellationSignal(), new Callable()
         {
             @Override
             public Object call() throws Exception
             {
-                final Cursor cursor = r1.c_2.b( database, query, false );
+                final Cursor cursor = DBUtil.query( database, query, false, null );
                 try
                 {
                     ArrayList arrayList = new ArrayList( cursor.getCount() );
@@ -138,7 +141,7 @@ public final class CacheDaoImpl implements CacheDao
                 finally
                 {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation );
@@ -146,36 +149,36 @@ public final class CacheDaoImpl implements CacheDao
 
 
     @Override
-    public Object deleteByKey( final String key, final Continuation<? super sf.h_2> continuation )
+    public Object deleteByKey( final String key, final Continuation<? super kotlin.Unit> continuation )
     {
-        return CoroutinesRoom.b( database, new Callable()
+        return CoroutinesRoom.execute( database, true, new Callable()
         {
             @Override
             public Object call()
             {
-                final s1.e statement = deleteByKeyAdapter.a();
+                final SupportSQLiteStatement statement = deleteByKeyAdapter.acquire();
                 // A null key binds NULL. Because key = NULL matches no row, nothing is deleted.
                 if (key == null)
                 {
-                    statement.o0( 1 );
+                    statement.bindNull( 1 );
                 }
                 else
                 {
-                    statement.s( 1, key );
+                    statement.bindString( 1, key );
                 }
 
-                database.c();
+                database.beginTransaction();
 
                 try
                 {
-                    statement.v();
-                    database.o();
-                    return sf.h_2.a;
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 }
                 finally
                 {
-                    database.k();
-                    deleteByKeyAdapter.c( statement );
+                    database.endTransaction();
+                    deleteByKeyAdapter.release( statement );
                 }
             }
         }, continuation );
@@ -187,26 +190,26 @@ public final class CacheDaoImpl implements CacheDao
     {
         // Each CASE yields NULL unless its flag matches, so only one ORDER BY term actually sorts
         // and the other ties every row.
-        final e0_2 query = e0_2.b( 2, "SELECT * FROM cache_table ORDER BY CASE WHEN ? = 1 THEN created_time END DESC, CASE WHEN ? = 0 THEN created_time END ASC" );
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT * FROM cache_table ORDER BY CASE WHEN ? = 1 THEN created_time END DESC, CASE WHEN ? = 0 THEN created_time END ASC", 2 );
         /* 1 sorts newest first, 0 oldest first */
         final long i = (long) (isDesc ? 1 : 0);
         // Both placeholders get the same flag. For isDesc true both are 1, so the DESC term sorts
         // and the ASC term is all NULL.
-        query.O( 1, i );
-        query.O( 2, i );
-        return CoroutinesRoom.a( database, new CancellationSignal(), new Callable()
+        query.bindLong( 1, i );
+        query.bindLong( 2, i );
+        return CoroutinesRoom.execute( database, false, new CancellationSignal(), new Callable()
         {
             @Override
             public Object call() throws Exception
             {
-                final Cursor cursor = r1.c_2.b( database, query, false );
+                final Cursor cursor = DBUtil.query( database, query, false, null );
                 try
                 {
-                    int columnIndexOrThrow = r1.b_2.b( cursor, "id" );
-                    int columnIndexOrThrow2 = r1.b_2.b( cursor, "key" );
-                    int columnIndexOrThrow3 = r1.b_2.b( cursor, "value" );
-                    int columnIndexOrThrow4 = r1.b_2.b( cursor, "tag" );
-                    int columnIndexOrThrow5 = r1.b_2.b( cursor, "created_time" );
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow( cursor, "id" );
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow( cursor, "key" );
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow( cursor, "value" );
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow( cursor, "tag" );
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow( cursor, "created_time" );
                     ArrayList arrayList = new ArrayList( cursor.getCount() );
                     while (cursor.moveToNext())
                     {
@@ -228,7 +231,7 @@ public final class CacheDaoImpl implements CacheDao
                 finally
                 {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation );
@@ -236,11 +239,11 @@ public final class CacheDaoImpl implements CacheDao
 
 
     @Override
-    public Object insert( final Cache cache, InsertCacheContinuation continuation )
+    public Object insert( final Cache cache, Continuation continuation )
     {
         // Insert runs through InsertCacheCallable, which wraps the adapter call in the database
         // call pair.
-        return CoroutinesRoom.b( database, new InsertCacheCallable( this, cache ), continuation );
+        return CoroutinesRoom.execute( database, true, new InsertCacheCallable( this, cache ), continuation );
     }
 
 
@@ -249,34 +252,34 @@ public final class CacheDaoImpl implements CacheDao
     {
         // Uses the same ordering scheme as getAllSorted, with the key in parameter 1 and the flag
         // in parameters 2 and 3.
-        final e0_2 query = e0_2.b( 3, "SELECT * FROM cache_table WHERE `key` = ? ORDER BY CASE WHEN ? = 1 THEN created_time END DESC, CASE WHEN ? = 0 THEN created_time END ASC" );
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire( "SELECT * FROM cache_table WHERE `key` = ? ORDER BY CASE WHEN ? = 1 THEN created_time END DESC, CASE WHEN ? = 0 THEN created_time END ASC", 3 );
         if (str == null)
         {
             // A null key matches no row under =, so the result is empty.
-            query.o0( 1 );
+            query.bindNull( 1 );
         }
         else
         {
-            query.s( 1, str );
+            query.bindString( 1, str );
         }
 
         // isDesc false binds 0 to both placeholders, giving oldest first.
         final long i = (long) (isDesc ? 1 : 0);
-        query.O( 2, i );
-        query.O( 3, i );
-        return CoroutinesRoom.a( database, new CancellationSignal(), new Callable()
+        query.bindLong( 2, i );
+        query.bindLong( 3, i );
+        return CoroutinesRoom.execute( database, false, new CancellationSignal(), new Callable()
         {
             @Override
             public Object call() throws Exception
             {
-                final Cursor cursor = r1.c_2.b( database, query, false );
+                final Cursor cursor = DBUtil.query( database, query, false, null );
                 try
                 {
-                    int columnIndexOrThrow = r1.b_2.b( cursor, "id" );
-                    int columnIndexOrThrow2 = r1.b_2.b( cursor, "key" );
-                    int columnIndexOrThrow3 = r1.b_2.b( cursor, "value" );
-                    int columnIndexOrThrow4 = r1.b_2.b( cursor, "tag" );
-                    int columnIndexOrThrow5 = r1.b_2.b( cursor, "created_time" );
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow( cursor, "id" );
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow( cursor, "key" );
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow( cursor, "value" );
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow( cursor, "tag" );
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow( cursor, "created_time" );
                     ArrayList arrayList = new ArrayList( cursor.getCount() );
                     while (cursor.moveToNext())
                     {
@@ -298,7 +301,7 @@ public final class CacheDaoImpl implements CacheDao
                 finally
                 {
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
             }
         }, continuation );

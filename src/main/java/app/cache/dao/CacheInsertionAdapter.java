@@ -6,14 +6,15 @@ import java.time.chrono.ChronoLocalDateTime;
 
 import app.database.DateConverter;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.callbacks.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import rocks.tommylee.apps.maruneko.database.Cache;
-import rocks.tommylee.apps.maruneko.database.CacheDatabase;
+import rocks.tommylee.apps.alsano.database.Cache;
+import rocks.tommylee.apps.alsano.database.CacheDatabase;
 
-final public class CacheInsertionAdapter extends k_2
+final public class CacheInsertionAdapter extends EntityInsertionAdapter
 {
     public final CacheDaoImpl dao;
 
@@ -24,7 +25,7 @@ final public class CacheInsertionAdapter extends k_2
     }
 
     @Override
-    public String b()
+    public String createQuery()
     {
         // nullif turns an id of 0 into NULL, so a Cache with id 0 is stored without that id. OR
         // REPLACE overwrites a conflicting row instead of failing.
@@ -33,45 +34,45 @@ final public class CacheInsertionAdapter extends k_2
 
 
     @Override
-    public void d( final s1.e statement, final Object o )
+    public void bind( final SupportSQLiteStatement statement, final Object o )
     {
         final Cache cache = (Cache) o;
         // Bind indexes 1 to 5 follow the column list: id, key, value, tag, created_time.
-        statement.O( 1, cache.id );
+        statement.bindLong( 1, cache.id );
         final String key = cache.key;
         if (key == null)
         {
-            statement.o0( 2 );
+            statement.bindNull( 2 );
         }
         else
         {
-            statement.s( 2, key );
+            statement.bindString( 2, key );
         }
 
         final String value = cache.value;
         if (value == null)
         {
-            statement.o0( 3 );
+            statement.bindNull( 3 );
         }
         else
         {
-            statement.s( 3, value );
+            statement.bindString( 3, value );
         }
 
         final String tag = cache.tag;
         if (tag == null)
         {
-            statement.o0( 4 );
+            statement.bindNull( 4 );
         }
         else
         {
-            statement.s( 4, tag );
+            statement.bindString( 4, tag );
         }
 
         final DateConverter dateConverter = dao.dateConverter;
         final ChronoLocalDateTime timestamp = cache.timestamp;
         dateConverter.getClass();
-        h_2.f( "localDateTime", (Object) timestamp );
+        Intrinsics.checkNotNullParameter( timestamp, "localDateTime" );
         // The local time is read as UTC, so one second past the epoch is stored as 1000 ms. A null
         // timestamp throws here.
         final Instant instant = timestamp.toInstant( ZoneOffset.UTC );
@@ -87,11 +88,11 @@ final public class CacheInsertionAdapter extends k_2
 
         if (epochMillis == null)
         {
-            statement.o0( 5 );
+            statement.bindNull( 5 );
         }
         else
         {
-            statement.O( 5, (long) epochMillis );
+            statement.bindLong( 5, (long) epochMillis );
         }
     }
 }

@@ -23,22 +23,22 @@ public final class DeleteByIdCallable implements Callable
     public Object call()
     {
         /* get statement */
-        final s1.e statement = dao.deleteByIdAdapter.a();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteByIdAdapter.acquire();
         // The id fills the only parameter of the DeleteByIdQuery statement.
-        statement.O( 1, id );
-        dao.database.c();
+        statement.bindLong( 1, id );
+        dao.database.beginTransaction();
 
         try
         {
-            statement.v();
-            dao.database.o();
-            return sf.h_2.a;
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         }
         finally
         {
             // These run whether or not the statement call throws.
-            dao.database.k();
-            dao.deleteByIdAdapter.c( statement );
+            dao.database.endTransaction();
+            dao.deleteByIdAdapter.release( statement );
         }
     }
 }

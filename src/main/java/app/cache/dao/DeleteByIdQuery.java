@@ -1,13 +1,13 @@
 package app.cache.dao;
 
-import app.ui.callbacks.j0_2;
+import androidx.room.SharedSQLiteStatement;
 
-import rocks.tommylee.apps.maruneko.database.CacheDatabase;
+import rocks.tommylee.apps.alsano.database.CacheDatabase;
 
 /**
  * Removes rows whose id equals the bound value. DeleteByIdCallable binds that value.
  */
-public final class DeleteByIdQuery extends j0_2
+public final class DeleteByIdQuery extends SharedSQLiteStatement
 {
     public DeleteByIdQuery( final CacheDatabase database )
     {
@@ -15,7 +15,7 @@ public final class DeleteByIdQuery extends j0_2
     }
 
     @Override
-    public String b()
+    public String createQuery()
     {
         return "DELETE FROM cache_table WHERE `id` = ?";
     }

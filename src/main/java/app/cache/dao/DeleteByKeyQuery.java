@@ -1,13 +1,13 @@
 package app.cache.dao;
 
-import app.ui.callbacks.j0_2;
+import androidx.room.SharedSQLiteStatement;
 
-import rocks.tommylee.apps.maruneko.database.CacheDatabase;
+import rocks.tommylee.apps.alsano.database.CacheDatabase;
 
 /**
  * Removes every row with the given key. A NULL key removes none.
  */
-public final class DeleteByKeyQuery extends j0_2
+public final class DeleteByKeyQuery extends SharedSQLiteStatement
 {
 
     public DeleteByKeyQuery( final CacheDatabase database )
@@ -16,7 +16,7 @@ public final class DeleteByKeyQuery extends j0_2
     }
 
     @Override
-    public String b()
+    public String createQuery()
     {
         return "DELETE FROM cache_table WHERE `key` = ?";
     }

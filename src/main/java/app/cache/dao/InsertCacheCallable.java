@@ -2,7 +2,7 @@ package app.cache.dao;
 
 import java.util.concurrent.Callable;
 
-import rocks.tommylee.apps.maruneko.database.Cache;
+import rocks.tommylee.apps.alsano.database.Cache;
 
 /**
  * Inserts one Cache through the insertion adapter, between database calls that are paired in a
@@ -24,18 +24,18 @@ public final class InsertCacheCallable implements Callable
     @Override
     public Object call() throws Exception
     {
-        dao.database.c();
+        dao.database.beginTransaction();
 
         try
         {
-            dao.insertionAdapter.f( cache );
-            dao.database.o();
-            return sf.h_2.a;
+            dao.insertionAdapter.insert( cache );
+            dao.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         }
         finally
         {
             // Runs even if the insert throws, pairing with the call before the try.
-            dao.database.k();
+            dao.database.endTransaction();
         }
     }
 }

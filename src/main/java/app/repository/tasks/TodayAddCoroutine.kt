@@ -3,6 +3,7 @@ package app.repository.tasks
 import app.alsano.cache.DateUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import kotlinx.coroutines.runBlocking
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.alsano.model.TodayModel
 
@@ -34,4 +35,7 @@ class TodayAddCoroutine(private val repository: TodayRepository, private val mod
         // The saved JSON includes the todayModel timestamp set above.
         repository.storageRepository.save("today_notification", serializedList)
     }
+
+    /** For callers outside coroutines: adds the model and returns when it is stored. */
+    fun addBlocking() = runBlocking { invoke() }
 }

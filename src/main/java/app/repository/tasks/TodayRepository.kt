@@ -4,8 +4,8 @@ import kotlinx.coroutines.coroutineScope
 import repository.StorageRepo
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
 
-class TodayRepository(private val storageRepository: StorageRepo,
-                      private val sharedPreferenceRepository: SharedPreferenceRepository) {
+class TodayRepository(val storageRepository: StorageRepo,
+                      val sharedPreferenceRepository: SharedPreferenceRepository) {
 
     /**
      * Runs inside coroutineScope, so this returns only after the load completes and rethrows any
@@ -16,7 +16,7 @@ class TodayRepository(private val storageRepository: StorageRepo,
     }
 
     // Returns a fresh copy of the stored list so callers can't change the stored one.
-    private suspend fun loadTodayNotifications() =
+    suspend fun loadTodayNotifications() =
         ArrayList(storageRepository.getByKey("today_notification"))
 
 }

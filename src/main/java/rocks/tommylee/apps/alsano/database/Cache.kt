@@ -15,23 +15,28 @@ data class Cache(
     /**
      * Unique ID
      */
+    @JvmField
     var id: Int = 0,
     /**
      * The key of the cache
      */
+    @JvmField
     var key: String,
     /**
      * Value of the cache
      */
+    @JvmField
     var value: String = "",
 
     /**
      * Tag of the cache
      */
+    @JvmField
     var tag: String = "",
 
     /**
      * Timestamp of this cache
      */
+    @JvmField
     var timestamp: java.time.LocalDateTime?
 ) : Parcelable

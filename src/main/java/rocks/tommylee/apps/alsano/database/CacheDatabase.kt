@@ -6,6 +6,8 @@ import app.cache.dao.CacheDao
 abstract class CacheDatabase : RoomDatabase() {
     abstract fun getCacheDao(): CacheDao
 
+    fun cacheDao(): CacheDao = getCacheDao()
+
     companion object {
         /**
          * Volatile makes a newly stored instance visible to all threads at once.

@@ -10,75 +10,79 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ui.callbacks.b0;
-import app.ui.callbacks.c0_2;
-import app.ui.callbacks.i;
-import app.ui.callbacks.o_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.AuthorDao;
-import dao.AuthorDao_Impl;
-import dao.BookDao;
-import dao.JournalDao;
+import app.dao.AuthorDaoImpl;
 import app.dao.QuoteDao;
-import dao.QuoteDao_Impl;
+import app.dao.QuoteDaoImpl;
 import app.dao.StorageDao;
-import dao.StorageDao_Impl;
+import app.dao.StorageDaoImpl;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDB_Impl extends AppDB {
   // Holds the StorageDao_Impl handed out by storageDao(). It is volatile so the unlocked read
   // there sees a fully built instance.
-  public volatile StorageDao_Impl introspectionDao;
+  public volatile StorageDaoImpl introspectionDao;
 
   // Holds the QuoteDao_Impl handed out by quoteDao(), under the same pattern as storageDao().
-  public volatile QuoteDao_Impl bookContentDao;
+  public volatile QuoteDaoImpl bookContentDao;
 
   // Holds the AuthorDao_Impl handed out by authorDao(), under the same pattern as storageDao().
-  public volatile AuthorDao_Impl quoteDao;
+  public volatile AuthorDaoImpl quoteDao;
 
   @Override
-  public final s1.b_2 f(i config) {
-    final c0_2 _openCallback = new c0_2(config, new c0_2.a_2(2) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public final void a(t1.a_2 db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run on a file that already holds some of these tables without
         // failing.
-        db.r("CREATE TABLE IF NOT EXISTS `Author` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `profession` TEXT, `photo` TEXT, `summary` TEXT, `year_born` TEXT, `year_died` TEXT, `wiki_url` TEXT, `photo_source` TEXT, `is_chosen` INTEGER NOT NULL DEFAULT 1)");
-        db.r("CREATE TABLE IF NOT EXISTS `Book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `author` TEXT, `translator` TEXT, `publication_date` TEXT)");
-        db.r("CREATE TABLE IF NOT EXISTS `BookContent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `content` TEXT, `last_read` INTEGER DEFAULT 0, `book_id` INTEGER NOT NULL DEFAULT 0)");
-        db.r("CREATE TABLE IF NOT EXISTS `Introspection` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thought` TEXT, `is_favorite` INTEGER, `mood` TEXT, `date` TEXT)");
-        db.r("CREATE TABLE IF NOT EXISTS `Quote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `is_favourite` INTEGER NOT NULL, `last_seen` INTEGER NOT NULL, `last_seen_date` TEXT NOT NULL, `author_id` INTEGER NOT NULL)");
-        db.r("CREATE TABLE IF NOT EXISTS `storage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT, `timestamp` TEXT NOT NULL)");
-        db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Author` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `profession` TEXT, `photo` TEXT, `summary` TEXT, `year_born` TEXT, `year_died` TEXT, `wiki_url` TEXT, `photo_source` TEXT, `is_chosen` INTEGER NOT NULL DEFAULT 1)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `author` TEXT, `translator` TEXT, `publication_date` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BookContent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `content` TEXT, `last_read` INTEGER DEFAULT 0, `book_id` INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Introspection` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `thought` TEXT, `is_favorite` INTEGER, `mood` TEXT, `date` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Quote` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `is_favourite` INTEGER NOT NULL, `last_seen` INTEGER NOT NULL, `last_seen_date` TEXT NOT NULL, `author_id` INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `storage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `key` TEXT NOT NULL, `value` TEXT, `timestamp` TEXT NOT NULL)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash written here is the same literal passed to c0_2 just after this callback. A
         // schema change in these CREATE statements has to change both together, or they fall out
         // of step.
-        db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bc43a5a89a3093bbfe274ad6bd65f1e4')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bc43a5a89a3093bbfe274ad6bd65f1e4')");
       }
 
       // Drops the six data tables but not room_master_table, so the stored hash stays until a()
       // overwrites row 42 with INSERT OR REPLACE.
       @Override
-      public final void b(t1.a_2 db) {
-        db.r("DROP TABLE IF EXISTS `Author`");
-        db.r("DROP TABLE IF EXISTS `Book`");
-        db.r("DROP TABLE IF EXISTS `BookContent`");
-        db.r("DROP TABLE IF EXISTS `Introspection`");
-        db.r("DROP TABLE IF EXISTS `Quote`");
-        db.r("DROP TABLE IF EXISTS `storage`");
-        final List<? extends b0.b_2> _callbacks = AppDB_Impl.this.g;
+      public final void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `Author`");
+        db.execSQL("DROP TABLE IF EXISTS `Book`");
+        db.execSQL("DROP TABLE IF EXISTS `BookContent`");
+        db.execSQL("DROP TABLE IF EXISTS `Introspection`");
+        db.execSQL("DROP TABLE IF EXISTS `Quote`");
+        db.execSQL("DROP TABLE IF EXISTS `storage`");
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (b0.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
           }
         }
       }
 
       @Override
-      public final void c() {
-        final List<? extends b0.b_2> _callbacks = AppDB_Impl.this.g;
+      public final void onCreate(SupportSQLiteDatabase db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (b0.b_2 _callback : _callbacks) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
             _callback.getClass();
           }
         }
@@ -87,178 +91,176 @@ public final class AppDB_Impl extends AppDB {
       // a is assigned before l(db) and the callbacks run, so it already holds db while they
       // execute.
       @Override
-      public final void d(t1.a_2 db) {
-        AppDB_Impl.this.a = db;
-        AppDB_Impl.this.l(db);
-        final List<? extends b0.b_2> _callbacks = AppDB_Impl.this.g;
+      public final void onOpen(SupportSQLiteDatabase db) {
+        AppDB_Impl.this.mDatabase = db;
+        AppDB_Impl.this.internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
-          for (b0.b_2 _callback : _callbacks) {
-            _callback.a(db);
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public final void f(t1.a_2 db) {
-        r1.c_2.a(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Each table's expected columns are checked against what the open database reports. The
       // first table that differs returns false with an Expected/Found message, and later tables
       // are not checked. Only when all six match is the result true with a null message.
       @Override
-      public final c0_2.b_2 g(t1.a_2 db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // These specs must mirror the CREATE statement in a(). For example, is_chosen carries
         // default "1" and the true flag because its DDL says NOT NULL DEFAULT 1. The capacity 10
         // equals the ten columns put below.
-        final HashMap<String, r1.d_2.a_2> _columnsAuthor = new HashMap<String, r1.d_2.a_2>(10);
-        _columnsAuthor.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsAuthor.put("name", new r1.d_2.a_2(0, 1, "name", "TEXT", null, false));
-        _columnsAuthor.put("profession", new r1.d_2.a_2(0, 1, "profession", "TEXT", null, false));
-        _columnsAuthor.put("photo", new r1.d_2.a_2(0, 1, "photo", "TEXT", null, false));
-        _columnsAuthor.put("summary", new r1.d_2.a_2(0, 1, "summary", "TEXT", null, false));
-        _columnsAuthor.put("year_born", new r1.d_2.a_2(0, 1, "year_born", "TEXT", null, false));
-        _columnsAuthor.put("year_died", new r1.d_2.a_2(0, 1, "year_died", "TEXT", null, false));
-        _columnsAuthor.put("wiki_url", new r1.d_2.a_2(0, 1, "wiki_url", "TEXT", null, false));
-        _columnsAuthor.put("photo_source", new r1.d_2.a_2(0, 1, "photo_source", "TEXT", null, false));
-        _columnsAuthor.put("is_chosen", new r1.d_2.a_2(0, 1, "is_chosen", "INTEGER", "1", true));
+        final HashMap<String, TableInfo.Column> _columnsAuthor = new HashMap<String, TableInfo.Column>(10);
+        _columnsAuthor.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("profession", new TableInfo.Column("profession", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("summary", new TableInfo.Column("summary", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("year_born", new TableInfo.Column("year_born", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("year_died", new TableInfo.Column("year_died", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("wiki_url", new TableInfo.Column("wiki_url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("photo_source", new TableInfo.Column("photo_source", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAuthor.put("is_chosen", new TableInfo.Column("is_chosen", "INTEGER", true, 0, "1", TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAuthor = new HashSet(0);
         final HashSet _indicesAuthor = new HashSet(0);
-        final r1.d_2 _infoAuthor = new r1.d_2("Author", _columnsAuthor, _foreignKeysAuthor, _indicesAuthor);
-        final r1.d_2 _existingAuthor = r1.d_2.a(db, "Author");
+        final TableInfo _infoAuthor = new TableInfo("Author", _columnsAuthor, _foreignKeysAuthor, _indicesAuthor);
+        final TableInfo _existingAuthor = TableInfo.read(db, "Author");
         if (!_infoAuthor.equals(_existingAuthor)) {
-          return new c0_2.b_2("Author(rocks.tommylee.apps.dailystoicism.database.Author).\n"
+          return mismatch("Author(rocks.tommylee.apps.dailystoicism.database.Author).\n"
                   + " Expected:\n" + _infoAuthor + "\n"
                   + " Found:\n" + _existingAuthor, false);
         }
-        final HashMap<String, r1.d_2.a_2> _columnsBook = new HashMap<String, r1.d_2.a_2>(5);
-        _columnsBook.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBook.put("name", new r1.d_2.a_2(0, 1, "name", "TEXT", null, false));
-        _columnsBook.put("author", new r1.d_2.a_2(0, 1, "author", "TEXT", null, false));
-        _columnsBook.put("translator", new r1.d_2.a_2(0, 1, "translator", "TEXT", null, false));
-        _columnsBook.put("publication_date", new r1.d_2.a_2(0, 1, "publication_date", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsBook = new HashMap<String, TableInfo.Column>(5);
+        _columnsBook.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBook.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBook.put("author", new TableInfo.Column("author", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBook.put("translator", new TableInfo.Column("translator", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBook.put("publication_date", new TableInfo.Column("publication_date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysBook = new HashSet(0);
         final HashSet _indicesBook = new HashSet(0);
-        final r1.d_2 _infoBook = new r1.d_2("Book", _columnsBook, _foreignKeysBook, _indicesBook);
-        final r1.d_2 _existingBook = r1.d_2.a(db, "Book");
+        final TableInfo _infoBook = new TableInfo("Book", _columnsBook, _foreignKeysBook, _indicesBook);
+        final TableInfo _existingBook = TableInfo.read(db, "Book");
         if (!_infoBook.equals(_existingBook)) {
-          return new c0_2.b_2("Book(rocks.tommylee.apps.dailystoicism.database.Book).\n"
+          return mismatch("Book(rocks.tommylee.apps.dailystoicism.database.Book).\n"
                   + " Expected:\n" + _infoBook + "\n"
                   + " Found:\n" + _existingBook, false);
         }
-        final HashMap<String, r1.d_2.a_2> _columnsBookContent = new HashMap<String, r1.d_2.a_2>(5);
-        _columnsBookContent.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsBookContent.put("title", new r1.d_2.a_2(0, 1, "title", "TEXT", null, false));
-        _columnsBookContent.put("content", new r1.d_2.a_2(0, 1, "content", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsBookContent = new HashMap<String, TableInfo.Column>(5);
+        _columnsBookContent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookContent.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookContent.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // last_read keeps default "0" but a false flag, matching its DDL of DEFAULT 0 without NOT
         // NULL. book_id on the next line has both, as its DDL has NOT NULL DEFAULT 0.
-        _columnsBookContent.put("last_read", new r1.d_2.a_2(0, 1, "last_read", "INTEGER", "0", false));
-        _columnsBookContent.put("book_id", new r1.d_2.a_2(0, 1, "book_id", "INTEGER", "0", true));
+        _columnsBookContent.put("last_read", new TableInfo.Column("last_read", "INTEGER", false, 0, "0", TableInfo.CREATED_FROM_ENTITY));
+        _columnsBookContent.put("book_id", new TableInfo.Column("book_id", "INTEGER", true, 0, "0", TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysBookContent = new HashSet(0);
         final HashSet _indicesBookContent = new HashSet(0);
-        final r1.d_2 _infoBookContent = new r1.d_2("BookContent", _columnsBookContent, _foreignKeysBookContent, _indicesBookContent);
-        final r1.d_2 _existingBookContent = r1.d_2.a(db, "BookContent");
+        final TableInfo _infoBookContent = new TableInfo("BookContent", _columnsBookContent, _foreignKeysBookContent, _indicesBookContent);
+        final TableInfo _existingBookContent = TableInfo.read(db, "BookContent");
         if (!_infoBookContent.equals(_existingBookContent)) {
-          return new c0_2.b_2("BookContent(rocks.tommylee.apps.dailystoicism.database.BookContent).\n"
+          return mismatch("BookContent(rocks.tommylee.apps.dailystoicism.database.BookContent).\n"
                   + " Expected:\n" + _infoBookContent + "\n"
                   + " Found:\n" + _existingBookContent, false);
         }
-        final HashMap<String, r1.d_2.a_2> _columnsIntrospection = new HashMap<String, r1.d_2.a_2>(5);
-        _columnsIntrospection.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsIntrospection.put("thought", new r1.d_2.a_2(0, 1, "thought", "TEXT", null, false));
-        _columnsIntrospection.put("is_favorite", new r1.d_2.a_2(0, 1, "is_favorite", "INTEGER", null, false));
-        _columnsIntrospection.put("mood", new r1.d_2.a_2(0, 1, "mood", "TEXT", null, false));
-        _columnsIntrospection.put("date", new r1.d_2.a_2(0, 1, "date", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsIntrospection = new HashMap<String, TableInfo.Column>(5);
+        _columnsIntrospection.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntrospection.put("thought", new TableInfo.Column("thought", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntrospection.put("is_favorite", new TableInfo.Column("is_favorite", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntrospection.put("mood", new TableInfo.Column("mood", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIntrospection.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysIntrospection = new HashSet(0);
         final HashSet _indicesIntrospection = new HashSet(0);
-        final r1.d_2 _infoIntrospection = new r1.d_2("Introspection", _columnsIntrospection, _foreignKeysIntrospection, _indicesIntrospection);
-        final r1.d_2 _existingIntrospection = r1.d_2.a(db, "Introspection");
+        final TableInfo _infoIntrospection = new TableInfo("Introspection", _columnsIntrospection, _foreignKeysIntrospection, _indicesIntrospection);
+        final TableInfo _existingIntrospection = TableInfo.read(db, "Introspection");
         if (!_infoIntrospection.equals(_existingIntrospection)) {
-          return new c0_2.b_2("Introspection(rocks.tommylee.apps.dailystoicism.database.Introspection).\n"
+          return mismatch("Introspection(rocks.tommylee.apps.dailystoicism.database.Introspection).\n"
                   + " Expected:\n" + _infoIntrospection + "\n"
                   + " Found:\n" + _existingIntrospection, false);
         }
         // Unlike the tables above, every Quote column is NOT NULL in its DDL, so all six specs
         // carry true.
-        final HashMap<String, r1.d_2.a_2> _columnsQuote = new HashMap<String, r1.d_2.a_2>(6);
-        _columnsQuote.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsQuote.put("content", new r1.d_2.a_2(0, 1, "content", "TEXT", null, true));
-        _columnsQuote.put("is_favourite", new r1.d_2.a_2(0, 1, "is_favourite", "INTEGER", null, true));
-        _columnsQuote.put("last_seen", new r1.d_2.a_2(0, 1, "last_seen", "INTEGER", null, true));
-        _columnsQuote.put("last_seen_date", new r1.d_2.a_2(0, 1, "last_seen_date", "TEXT", null, true));
-        _columnsQuote.put("author_id", new r1.d_2.a_2(0, 1, "author_id", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsQuote = new HashMap<String, TableInfo.Column>(6);
+        _columnsQuote.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuote.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuote.put("is_favourite", new TableInfo.Column("is_favourite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuote.put("last_seen", new TableInfo.Column("last_seen", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuote.put("last_seen_date", new TableInfo.Column("last_seen_date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQuote.put("author_id", new TableInfo.Column("author_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysQuote = new HashSet(0);
         final HashSet _indicesQuote = new HashSet(0);
-        final r1.d_2 _infoQuote = new r1.d_2("Quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
-        final r1.d_2 _existingQuote = r1.d_2.a(db, "Quote");
+        final TableInfo _infoQuote = new TableInfo("Quote", _columnsQuote, _foreignKeysQuote, _indicesQuote);
+        final TableInfo _existingQuote = TableInfo.read(db, "Quote");
         if (!_infoQuote.equals(_existingQuote)) {
-          return new c0_2.b_2("Quote(rocks.tommylee.apps.dailystoicism.database.Quote).\n"
+          return mismatch("Quote(rocks.tommylee.apps.dailystoicism.database.Quote).\n"
                   + " Expected:\n" + _infoQuote + "\n"
                   + " Found:\n" + _existingQuote, false);
         }
-        final HashMap<String, r1.d_2.a_2> _columnsStorage = new HashMap<String, r1.d_2.a_2>(4);
-        _columnsStorage.put("id", new r1.d_2.a_2(1, 1, "id", "INTEGER", null, true));
-        _columnsStorage.put("key", new r1.d_2.a_2(0, 1, "key", "TEXT", null, true));
-        _columnsStorage.put("value", new r1.d_2.a_2(0, 1, "value", "TEXT", null, false));
-        _columnsStorage.put("timestamp", new r1.d_2.a_2(0, 1, "timestamp", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsStorage = new HashMap<String, TableInfo.Column>(4);
+        _columnsStorage.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStorage.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStorage.put("value", new TableInfo.Column("value", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStorage.put("timestamp", new TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysStorage = new HashSet(0);
         final HashSet _indicesStorage = new HashSet(0);
-        final r1.d_2 _infoStorage = new r1.d_2("storage", _columnsStorage, _foreignKeysStorage, _indicesStorage);
-        final r1.d_2 _existingStorage = r1.d_2.a(db, "storage");
+        final TableInfo _infoStorage = new TableInfo("storage", _columnsStorage, _foreignKeysStorage, _indicesStorage);
+        final TableInfo _existingStorage = TableInfo.read(db, "storage");
         if (!_infoStorage.equals(_existingStorage)) {
-          return new c0_2.b_2("storage(rocks.tommylee.apps.dailystoicism.database.Storage).\n"
+          return mismatch("storage(rocks.tommylee.apps.dailystoicism.database.Storage).\n"
                   + " Expected:\n" + _infoStorage + "\n"
                   + " Found:\n" + _existingStorage, false);
         }
-        return new c0_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "bc43a5a89a3093bbfe274ad6bd65f1e4", "938abd4d075afceb00921fa470e24ac0");
-    final Context context = config.b;
-    final String name = config.c;
+    final Context context = config.context;
+    final String name = config.name;
     // A null context is rejected here, before any helper is built.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final s1.b_2.b_3 _sqliteConfig = new s1.b_2.b_3(context, name, _openCallback, false);
-    final s1.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final o_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must cover the same six tables created in a(). No shadow tables or views are
     // declared, so both maps stay empty.
-    return new o_2(this, _shadowTablesMap, _viewTables, "Author","Book","BookContent","Introspection","Quote","storage");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Author","Book","BookContent","Introspection","Quote","storage");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(BookDao.class, Collections.emptyList());
     _typeConvertersMap.put(QuoteDao.class, Collections.emptyList());
     _typeConvertersMap.put(StorageDao.class, Collections.emptyList());
-    _typeConvertersMap.put(JournalDao.class, Collections.emptyList());
     _typeConvertersMap.put(AuthorDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   // Always empty: no auto-migration specs are supplied.
   @Override
-  public final Set<Class<? extends q1.a_2>> h() {
-    final HashSet<Class<? extends q1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends q1.a_2>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   // A new empty list on each call; no migrations are supplied here.
   @Override
-  public final List<q1.b_2> g() {
-    return Arrays.asList(new q1.b_2[0]);
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+    return Arrays.asList(new Migration[0]);
   }
 
   // Double-checked creation. The first read skips the lock once the field is set. The second check
@@ -271,7 +273,7 @@ public final class AppDB_Impl extends AppDB {
     } else {
       synchronized(this) {
         if(introspectionDao == null) {
-          introspectionDao = new StorageDao_Impl(this);
+          introspectionDao = new StorageDaoImpl(this);
         }
         return introspectionDao;
       }
@@ -286,7 +288,7 @@ public final class AppDB_Impl extends AppDB {
     } else {
       synchronized(this) {
         if(bookContentDao == null) {
-          bookContentDao = new QuoteDao_Impl(this);
+          bookContentDao = new QuoteDaoImpl(this);
         }
         return bookContentDao;
       }
@@ -301,10 +303,30 @@ public final class AppDB_Impl extends AppDB {
     } else {
       synchronized(this) {
         if(quoteDao == null) {
-          quoteDao = new AuthorDao_Impl(this);
+          quoteDao = new AuthorDaoImpl(this);
         }
         return quoteDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[] {"Author", "Book", "BookContent", "Introspection", "Quote", "storage"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  // A schema check result, from its message and validity.
+  static RoomOpenHelper.ValidationResult mismatch(String expectedFound, boolean isValid) {
+    return new RoomOpenHelper.ValidationResult(isValid, expectedFound);
   }
 }

@@ -8,8 +8,14 @@ import tasks.SharedPreferenceListener
 class SharedPreferenceRepository(
     context: Context,
     private val crashlyticsManager: CrashlyticsManager,
-    private val sharedPreferences: SharedPreferences,
+    @JvmField val sharedPreferences: SharedPreferences,
 ) {
+
+    /** The same preferences, under the name some callers read. */
+    @JvmField
+    val preferences: SharedPreferences = sharedPreferences
+
+    fun get(): SharedPreferences = sharedPreferences
 
     init {
         sharedPreferences.registerOnSharedPreferenceChangeListener(SharedPreferenceListener(this))
@@ -24,7 +30,7 @@ class SharedPreferenceRepository(
             val getLong = sharedPreferences.getLong("PREF_TODAY_SELECTED_QUOTE_ID", 0)
             crashlyticsManager.logNonFatal(
                 throwable = RuntimeException("Today quote ID is returning a Long it seems"),
-                customKeys = listOf("Saved value = $getLong")
+                breadcrumbs = listOf("Saved value = $getLong")
             )
             1
         }

@@ -47,7 +47,27 @@ class VigilanceRepository {
                 link = "https://unsplash.com/photos/93AcQpzcASE"
             )
         )
+
+        // Java callers use these two statically.
+        @JvmStatic
+        fun showRandomCatImage(context: Context) {
+            // random() throws on an empty list, so catImages must keep at least one entry.
+            val randomItem = catImages.random()
+            InformationSheet().attachSheet(
+                context = context,
+                builder = VigilanceDialogBuilder(
+                    context = context,
+                    imageData = randomItem
+                )
+            )
+        }
+
+        @JvmStatic
+        fun containsVigilanceWord(repository: VigilanceRepository, model: QuoteUiModel): Boolean =
+            repository.containsVigilanceWord(model)
     }
+
+    fun isVigilance(model: QuoteUiModel): Boolean = containsVigilanceWord(model)
 
     fun containsVigilanceWord(model: QuoteUiModel): Boolean {
         val words: Collection<String> = vigilanceWords
@@ -60,18 +80,6 @@ class VigilanceRepository {
         } else {
             false
         }
-    }
-
-    fun showRandomCatImage(context: Context) {
-        // random() throws on an empty list, so catImages must keep at least one entry.
-        val randomItem = catImages.random()
-        InformationSheet().attachSheet(
-            context = context,
-            builder = VigilanceDialogBuilder(
-                context = context,
-                imageData = randomItem
-            )
-        )
     }
 
 }

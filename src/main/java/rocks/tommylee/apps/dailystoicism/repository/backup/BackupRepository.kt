@@ -10,8 +10,8 @@ import rocks.tommylee.apps.dailystoicism.repository.backup.model.BackupModel
 import app.alsano.cache.DateUtils
 
 class BackupRepository(
-    private val application: Application,
-    private val quoteRepository: QuoteRepo,
+    val application: Application,
+    val quoteRepository: QuoteRepo,
 ) {
     /**
      * The name is built once, when the repository is created, so every backup made through one
@@ -33,7 +33,7 @@ class BackupRepository(
         if (bookmarkList.isNullOrEmpty()) {
             return application.getString(R.string.backup_no_bookmark_restored)
         } else {
-            quoteRepository.restoreBookmark(bookmarks = bookmarkList)
+            quoteRepository.restoreBookmark(bookmarkList)
         }
         return application.getString(R.string.backup_restoration_successful)
     }

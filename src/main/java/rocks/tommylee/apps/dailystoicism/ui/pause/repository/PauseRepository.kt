@@ -6,15 +6,19 @@ import androidx.preference.PreferenceManager
 import kotlin.random.Random
 
 class PauseRepository(app: Application) {
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(app)
 
-    private var phrases = arrayListOf<String>()
+    var phrases = arrayListOf<String>()
     /**
      * Seeded from the clock, so the draw order differs between runs.
      */
     private val random = Random(System.currentTimeMillis())
     private val application = app
+    val app: Application = app
+
+    /** Pause animations (1..11) that are never picked. */
+    val excludedAnimationIds: Set<Int> = emptySet()
 
     /**
      * Returns a random phrase other than lastPhrase and stores it under PAUSE_FEATURE_LAST_PHRASE.

@@ -1,7 +1,5 @@
 package app.dao;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -14,20 +12,20 @@ public interface AuthorDao {
     /**
      * Get all authors
      */
-    Object getAuthors(Continuation<? super List<Author>> $completion);
+    suspend fun getAuthors(): List<Author>
 
     /**
      * Mark an author as chosen
      */
-    Object chooseAuthor(int id, Continuation<? super Unit> $completion);
+    suspend fun chooseAuthor(id: Int)
 
     /**
      * Mark an author as not chosen
      */
-    Object unchooseAuthor(int id, Continuation<? super Unit> $completion);
+    suspend fun unchooseAuthor(id: Int)
 
     /**
      * Get author by ID
      */
-    Object getAuthorById(int id, Continuation<? super Author> $completion);
+    suspend fun getAuthorById(id: Int): Author
 }

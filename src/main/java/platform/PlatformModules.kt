@@ -1,0 +1,18 @@
+package platform
+
+import app.alsano.cache.CacheSummary
+import app.cache.dao.CacheRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Koin bindings of the platform services, loaded first by AppModules.
+ */
+object PlatformModules {
+    @JvmField
+    val modules: List<Module> = listOf(module {
+        single { CacheRepository(androidContext()) }
+        single { CacheSummary(get()) }
+    })
+}
