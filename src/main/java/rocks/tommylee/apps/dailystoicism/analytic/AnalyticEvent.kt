@@ -84,4 +84,25 @@ class AnalyticEvent(private val firebaseAnalytics: FirebaseAnalytics) {
             }
         )
     }
+
+    /**
+     * Logs the event with the given name-value map, each value as a string parameter.
+     */
+    fun logEvent(type: String, params: Map<String, Any?>) {
+        logEvent(type, params.map { (name, value) -> name to toParamValue(value) })
+    }
+
+    /**
+     * Logs the event with the parameters already in a Bundle.
+     */
+    fun logEvent(type: String, params: Bundle) {
+        firebaseAnalytics.logEvent(type, params)
+    }
+
+    /**
+     * Logs a change of a setting: the preference key and its new value.
+     */
+    fun logSetting(key: String, value: Any?) {
+        logEvent("setting", listOf(key to toParamValue(value)))
+    }
 }
