@@ -3,18 +3,18 @@ package app.alsano.cache;
 import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
-import functions.AuthorCallback;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import rocks.tommylee.apps.maruneko.utils.BitmapFailureListener;
-import rocks.tommylee.apps.maruneko.utils.BitmapReadyListener;
+import rocks.tommylee.apps.alsano.utils.BitmapFailureListener;
+import rocks.tommylee.apps.alsano.utils.BitmapReadyListener;
 
 public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedListener {
 
-    public final AuthorCallback failureCallback;
+    public final Function1 failureCallback;
     public final Bitmap bitmap;
-    public final AuthorCallback successCallback;
+    public final Function1 successCallback;
 
     public PixelCopyCallback(BitmapFailureListener failureCallback, BitmapReadyListener callback, Bitmap bitmap) {
         this.failureCallback = failureCallback;

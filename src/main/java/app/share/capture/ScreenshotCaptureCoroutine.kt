@@ -12,12 +12,11 @@ import android.view.PixelCopy
 import app.alsano.cache.PixelCopyCallback
 import toast.ToastUtils
 import kotlinx.coroutines.delay
-import html.parseHtml
-import html.toPlainText
+import extensions.fromHtml
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.maruneko.ui.share.ShareActivity
-import rocks.tommylee.apps.maruneko.utils.ScreenshotFailureCallback
-import rocks.tommylee.apps.maruneko.utils.ScreenshotSuccessCallback
+import rocks.tommylee.apps.alsano.ui.share.ShareActivity
+import rocks.tommylee.apps.alsano.utils.ScreenshotFailureCallback
+import rocks.tommylee.apps.alsano.utils.ScreenshotSuccessCallback
 
 /**
  * Captures the main layout of [ShareActivity] after a short delay and shares the resulting image.
@@ -45,7 +44,7 @@ suspend fun ScreenshotCaptureCoroutine(activity: ShareActivity) {
             }
             activity.getString(
                 R.string.share_content_template,
-                activity.shareOption.quote.parseHtml().toPlainText(),
+                activity.shareOption.quote.fromHtml(),
                 activity.shareOption.authorName,
                 shareUrlWithLabel
             )

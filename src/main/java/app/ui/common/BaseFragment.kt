@@ -4,29 +4,31 @@ import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.maxkeppeler.sheets.options.DisplayMode
+import com.maxkeppeler.sheets.options.Option
 import com.maxkeppeler.sheets.options.OptionsSheet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ads.mn
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.android.inject
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
 import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
-import rocks.tommylee.apps.maruneko.feature.tts.TranslatorFactory
-import rocks.tommylee.apps.maruneko.model.QuoteUiModel
-import rocks.tommylee.apps.maruneko.model.ShareOption
-import rocks.tommylee.apps.maruneko.ui.share.ShareActivity
+import rocks.tommylee.apps.alsano.feature.tts.TranslatorFactory
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+import rocks.tommylee.apps.alsano.model.ShareOption
+import rocks.tommylee.apps.alsano.ui.share.ShareActivity
 import share.shareQuoteText
+import toast.ToastUtils
 
 /**
  * Base fragment holding the share sheet and speech state for subclasses. isPremium stays false
  * unless a subclass sets it, which locks image sharing.
  */
 abstract class BaseFragment : Fragment() {
-    lateinit var helper: z3.i
+    lateinit var helper: DialogHolder
     var translator: TranslatorFactory.Stoppable? = null
     var isSpeaking = false
 
@@ -39,7 +41,7 @@ abstract class BaseFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // helper is created on attach, so it must not be read before the fragment is attached.
-        helper = z3.i(context)
+        helper = DialogHolder(context)
     }
 
     fun showShareOptions(mQuote: QuoteUiModel?) {
@@ -69,15 +71,15 @@ abstract class BaseFragment : Fragment() {
                 title(R.string.share_sheet_title)
                 displayMode(DisplayMode.GRID_HORIZONTAL)
                 with(
-                    tc.a_2(
+                    Option(
                         R.drawable.mn_ic_baseline_short_text,
                         windowContext.getString(R.string.share_sheet_option_text)
                     ),
-                    tc.a_2(
+                    Option(
                         createImageTextShareOption.first,
                         windowContext.getString(R.string.share_sheet_option_image)
                     ),
-                    tc.a_2(
+                    Option(
                         createImageTextShareOption.second,
                         windowContext.getString(R.string.share_sheet_option_image_text)
                     )
@@ -122,7 +124,7 @@ abstract class BaseFragment : Fragment() {
                 }
                 startActivity(shareIntent)
             } else {
-                a5.e.l0(context, getString(R.string.share_quote_image_too_long))
+                ToastUtils.showToast(context, getString(R.string.share_quote_image_too_long))
             }
         } else {
             startActivity(Intent(context, UpgradeActivity::class.java))
@@ -132,7 +134,7 @@ abstract class BaseFragment : Fragment() {
     fun startSpeaking() {
         // The flag is written on the main thread inside a launched coroutine, so it may still be
         // false when this returns.
-        mn.c().launch {
+        MainScope().launch {
             withContext(Dispatchers.Main) {
                 isSpeaking = true
             }
@@ -140,7 +142,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun stopSpeaking() {
-        mn.c().launch {
+        MainScope().launch {
             withContext(Dispatchers.Main) {
                 isSpeaking = false
                 // With no translator set, only the flag is cleared.

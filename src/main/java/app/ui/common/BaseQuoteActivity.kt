@@ -6,18 +6,20 @@ import android.speech.tts.TextToSpeech
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ads.mn
+import kotlinx.coroutines.MainScope
 import rocks.tommylee.apps.dailystoicism.App
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
-import rocks.tommylee.apps.maruneko.feature.tts.TranslatorFactory
-import rocks.tommylee.apps.maruneko.model.QuoteUiModel
-import rocks.tommylee.apps.maruneko.model.ShareOption
-import rocks.tommylee.apps.maruneko.ui.share.ShareActivity
+import rocks.tommylee.apps.alsano.feature.tts.TranslatorFactory
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+import rocks.tommylee.apps.alsano.model.ShareOption
+import rocks.tommylee.apps.alsano.ui.share.ShareActivity
 import app.ui.common.SpeechCallback
 import tts.SpeechInitListener
 import tts.TextToSpeechTranslator
+import timber.log.Timber
+import toast.ToastUtils
 
 abstract class BaseQuoteActivity : BaseActivity() {
     var translator: TranslatorFactory.Stoppable? = null
@@ -33,24 +35,24 @@ abstract class BaseQuoteActivity : BaseActivity() {
         onFinished: () -> Unit,
         onFailed: (String) -> Unit
     ) {
-        mn.c().launch {
+        MainScope().launch {
             if (isSpeaking) {
                 stopSpeaking()
                 onFinished.invoke()
             } else {
                 // isSpeaking is set in a separate coroutine, so onStart can run before the flag
                 // becomes true.
-                mn.c().launch {
+                MainScope().launch {
                     withContext(Dispatchers.Main) {
                         isSpeaking = true
                     }
                 }
                 onStart.invoke()
-                bn.a_2.a.a("before speaking = ${Looper.getMainLooper().isCurrentThread}")
+                Timber.d("before speaking = ${Looper.getMainLooper().isCurrentThread}")
                 // Both outcomes reset the flag through stopSpeaking before notifying the caller.
                 val translatorCallback = object : SpeechCallback {
                     override fun onDone() {
-                        bn.a_2.a.a("after speaking = ${Looper.getMainLooper().isCurrentThread}")
+                        Timber.d("after speaking = ${Looper.getMainLooper().isCurrentThread}")
                         stopSpeaking()
                         onFinished.invoke()
                     }
@@ -70,7 +72,7 @@ abstract class BaseQuoteActivity : BaseActivity() {
     }
 
     fun stopSpeaking() {
-        mn.c().launch {
+        MainScope().launch {
             withContext(Dispatchers.Main) {
                 isSpeaking = false
                 translator?.stop()
@@ -105,7 +107,7 @@ abstract class BaseQuoteActivity : BaseActivity() {
                     }
                     activity.startActivity(shareIntent)
                 } else {
-                    a5.e.l0(
+                    ToastUtils.showToast(
                         activity,
                         activity.getString(R.string.share_quote_image_too_long)
                     )
