@@ -9,8 +9,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.BannerBinding;
-import databinding.HomeBinding;
+import rocks.tommylee.apps.dailystoicism.databinding.FragmentHomeViewPagerBinding;
 import app.listeners.QuoteViewModel;
 import app.home.HomeModel;
 import reader.ReaderUpdate;
@@ -59,7 +61,7 @@ public final class ActionObserver implements Observer {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 HomeModel homeModel = (HomeModel) obj;
                 HomeFragment.Companion companion = HomeFragment.Companion;
-                dg.h_2.f("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null model leaves the whole screen unchanged.
                 if (homeModel != null) {
                     if (homeModel.progress.length() <= 0) {
@@ -67,24 +69,24 @@ public final class ActionObserver implements Observer {
                     }
                     // An empty progress string keeps the previous text rather than blanking it.
                     if (nonEmpty) {
-                        HomeBinding homeBinding = homeFragment.binding;
-                        dg.h_2.c(homeBinding);
+                        FragmentHomeViewPagerBinding homeBinding = homeFragment.getBinding();
+                        Intrinsics.checkNotNull(homeBinding);
                         ((TextView) homeBinding.textProgress).setText(homeModel.progress);
                     }
                     if (homeModel.current != null) {
                         MainActivity mainActivity = homeFragment.mActivity;
                         if (mainActivity == null) {
-                            dg.h_2.m("mActivity");
+                            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
                             throw null;
                         }
                         // The quote pushed to the activity comes from the view model's state, not
                         // from the emitted model. If that state or its quote is null, nothing is
                         // pushed.
-                        HomeModel currentModel = homeFragment.getViewModel().state.d();
+                        HomeModel currentModel = homeFragment.getViewModel().getPageState().getValue();
                         QuoteUiModel quoteUiModel = currentModel != null ? currentModel.current : null;
                         QuoteViewModel quoteViewModel = mainActivity.getViewModel();
                         if (quoteUiModel != null) {
-                            quoteViewModel.quoteUiModel.k(quoteUiModel);
+                            quoteViewModel.quoteUiModel.setValue(quoteUiModel);
                         } else {
                             quoteViewModel.getClass();
                         }
@@ -94,20 +96,20 @@ public final class ActionObserver implements Observer {
                     homeFragment.menuItemsVisible = homeModel.isMenuVisible;
                     homeFragment.updateMenuVisibility();
                     boolean menuVisible = homeModel.isMenuVisible;
-                    HomeBinding homeBinding2 = homeFragment.binding;
-                    dg.h_2.c(homeBinding2);
+                    FragmentHomeViewPagerBinding homeBinding2 = homeFragment.getBinding();
+                    Intrinsics.checkNotNull(homeBinding2);
                     LinearLayout linearLayout = (LinearLayout) homeBinding2.layoutFooter;
-                    dg.h_2.e("binding.layoutFooter", linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.layoutFooter");
                     // 0 and 8 are View.VISIBLE and View.GONE.
                     linearLayout.setVisibility(menuVisible ? 0 : 8);
                     if (homeModel.showBanishment) {
-                        HomeBinding homeBinding3 = homeFragment.binding;
-                        dg.h_2.c(homeBinding3);
+                        FragmentHomeViewPagerBinding homeBinding3 = homeFragment.getBinding();
+                        Intrinsics.checkNotNull(homeBinding3);
                         ConstraintLayout constraintLayout = (ConstraintLayout) ((BannerBinding) homeBinding3.banner).root;
                         constraintLayout.setVisibility(0);
                     } else {
-                        HomeBinding homeBinding4 = homeFragment.binding;
-                        dg.h_2.c(homeBinding4);
+                        FragmentHomeViewPagerBinding homeBinding4 = homeFragment.getBinding();
+                        Intrinsics.checkNotNull(homeBinding4);
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ((BannerBinding) homeBinding4.banner).root;
                         constraintLayout2.setVisibility(8);
                     }

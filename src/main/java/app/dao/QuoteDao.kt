@@ -62,7 +62,7 @@ public interface QuoteDao {
 
     suspend fun updateViewed(id: Int) = markQuoteViewed(id)
 
-    suspend fun getCount(): Int?
+    suspend fun getCount(): Int
 
     suspend fun deleteQuotes(): List<Quote>
 

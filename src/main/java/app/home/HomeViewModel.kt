@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.common.BaseViewModel
 import kotlinx.coroutines.launch
 import pager.PagerData
-import repo.AuthorRepository
-import repo.QuoteRepository
+import repository.AuthorRepo
+import repository.QuoteRepo
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
 import app.alsano.cache.DateUtils
 import java.time.Instant
@@ -15,11 +15,11 @@ import java.time.temporal.ChronoUnit
 
 class HomeViewModel(
     val app: Application,
-    val quoteRepo: QuoteRepository,
-    val authorRepo: AuthorRepository,
+    val quoteRepo: QuoteRepo,
+    val authorRepo: AuthorRepo,
     val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(
-    app = app
+    app
 ) {
     val pageState = MutableLiveData<HomeModel>()
     val quotes = MutableLiveData<PagerData>()

@@ -40,7 +40,7 @@ class SetPagerDataCoroutine(
                 QuotePagerAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle, pagerState.items)
             // Both the stored position and the visible page go back to 0, so a new list always
             // opens at its first item.
-            fragment.viewModel.updatePosition(0)
+            fragment.getViewModel().updatePosition(0)
             (fragment.binding.viewPager as ViewPager2).setCurrentItem(0)
         }
     }

@@ -33,13 +33,13 @@ class HomeFragment : BaseFragment(), MenuProvider {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val viewModel: HomeViewModel by viewModel()
 
-    private lateinit var mActivity: MainActivity
+    lateinit var mActivity: MainActivity
 
     // Visibility applied to every item of the options menu
-    var menuItemsVisible = true
+    @JvmField var menuItemsVisible = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,7 +159,7 @@ class HomeFragment : BaseFragment(), MenuProvider {
         viewModel.pageState.observe(viewLifecycleOwner, ActionObserver(1, this))
         binding.viewpagerQuotes.registerOnPageChangeCallback(HomePageChangeListener(this))
         // Listens for results posted under "swipe_controls" while this view exists.
-        parentFragmentManager.setFragmentResultListener(
+        childFragmentManager.setFragmentResultListener(
             "swipe_controls",
             viewLifecycleOwner,
             SwipeControlsListener(6, this)
