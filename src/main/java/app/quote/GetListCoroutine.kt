@@ -1,12 +1,11 @@
 package app.quote
 
-import app.browser.shared.SharedUtils
+import kotlinx.coroutines.coroutineScope
 import app.dialogs.QuoteMapper
 import app.repository.tasks.TodayAddCoroutine
-import app.repository.tasks.TodayRepositoryGet1
-import app.ui.common.ResultType
-import app.ui.common.UiResult
-import app.ui.common.UiState
+import state.ResultType
+import state.UiResult
+import state.UiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import rocks.tommylee.apps.dailystoicism.database.Author
@@ -19,7 +18,7 @@ class GetListCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        SharedUtils.runBlockingCoroutine {
+        coroutineScope {
             val scope = this
             with(GetListBody(viewModel, sourceState)) { scope.invoke() }
         }
@@ -41,7 +40,7 @@ class GetListCoroutine(
             val quote = sourceState.quote
             // Falls back to id 1 when there is no quote or no author. quoteId below does the same.
             val authorId: Int = if (quote?.author != null) quote.author.id else 1
-            val quoteId: Int = quote?.id ?: 1
+            val quoteId: Int = quote?.quoteId ?: 1
 
             // Load the author list in parallel
             val authorDeferred = async { AuthorListFetch(viewModel).invoke() }
@@ -113,16 +112,12 @@ class GetListCoroutine(
 
                 // Today's quote, picked at random when none is stored yet
                 5 -> {
-                    var list = SharedUtils.runBlockingCoroutine(
-                        TodayRepositoryGet1(todayRepository, null)
-                    )
+                    var list: List<QuoteUiModel> = todayRepository.get()
                     // When nothing is stored for today, a random quote is stored through
                     // TodayAddCoroutine and then shown.
                     if (list.isEmpty()) {
                         val quote = quoteRepository.getRandom()
-                        SharedUtils.runBlockingCoroutine(
-                            TodayAddCoroutine(todayRepository, quote, null)
-                        )
+                        TodayAddCoroutine(todayRepository, quote)()
                         list = listOf(quote)
                     }
                     UiResult(data = list)

@@ -7,6 +7,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewFragment;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
@@ -22,7 +24,7 @@ public final class QuotePagerAdapter extends FragmentStateAdapter {
 
     public QuotePagerAdapter(QuoteViewActivity activity, List list, TransporterType type) {
         super(activity);
-        dg.h_2.f("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         this.quotes = list;
         this.type = type;
     }
@@ -33,14 +35,14 @@ public final class QuotePagerAdapter extends FragmentStateAdapter {
         QuoteUiModel q = quotes.get(position);
         TransporterType type = this.type;
         companion.getClass();
-        dg.h_2.f("q", q);
+        Intrinsics.checkNotNullParameter(q, "q");
         Fragment fragment = new QuoteViewFragment();
         Bundle bundle = new Bundle();
         // These two key names are how the fragment's arguments are stored, so both must stay in
         // step with whatever reads them back.
         bundle.putParcelable("BUNDLE_QUOTE", q);
         bundle.putSerializable("BUNDLE_TYPE", type);
-        fragment.d0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -2,7 +2,8 @@ package app.quote;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseViewModel;
 import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository;
@@ -12,13 +13,13 @@ public final class QuoteSingleViewModel extends BaseViewModel {
     /**
      * Holds no value until a quote has been checked for vigilance words.
      */
-    public final l0_2<Boolean> vigilanceState;
+    public final MutableLiveData<Boolean> vigilanceState;
 
     public QuoteSingleViewModel(Application application, VigilanceRepository vigilanceRepository) {
         super(application);
-        dg.h_2.f("app", application);
-        dg.h_2.f("vigilanceRepository", vigilanceRepository);
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(vigilanceRepository, "vigilanceRepository");
         this.vigilanceRepository = vigilanceRepository;
-        this.vigilanceState = new l0_2<>();
+        this.vigilanceState = new MutableLiveData<>();
     }
 }

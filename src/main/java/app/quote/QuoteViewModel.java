@@ -3,7 +3,8 @@ package app.quote;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import java.util.List;
 
 import app.ui.common.BaseViewModel;
 import repository.AuthorRepo;
@@ -13,7 +14,9 @@ import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 import state.UiResult;
 import app.repository.tasks.TodayRepository;
-import ui.QuoteState;
+import result.ResultModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the quote screen's list state, current quote, favorite flag and toolbar title.
@@ -24,30 +27,30 @@ public final class QuoteViewModel extends BaseViewModel {
     public final AuthorRepo authorRepository;
     public final StorageRepo storageRepository;
     public final TodayRepository todayRepository;
-    public final l0_2<UiResult> quoteListState;
-    public final l0_2<String> toolbarTitle;
-    public final l0_2<Integer> selectedIndex;
-    public final l0_2<QuoteUiModel> currentQuote;
-    public final l0_2<Boolean> favoriteState;
-    public final LiveData<QuoteState> uiState;
+    public final MutableLiveData<UiResult<List<QuoteUiModel>>> quoteListState;
+    public final MutableLiveData<String> toolbarTitle;
+    public final MutableLiveData<Integer> selectedIndex;
+    public final MutableLiveData<QuoteUiModel> currentQuote;
+    public final MutableLiveData<Boolean> favoriteState;
+    public final LiveData<ResultModel> uiState;
 
     public QuoteViewModel(Application app, QuoteRepo quoteRepo, AuthorRepo authorRepo, StorageRepo storageRepo, TodayRepository todayRepository) {
         super(app);
-        dg.h_2.f("app", app);
-        dg.h_2.f("quoteRepo", quoteRepo);
-        dg.h_2.f("authorRepo", authorRepo);
-        dg.h_2.f("storageRepo", storageRepo);
-        dg.h_2.f("todayRepository", todayRepository);
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(quoteRepo, "quoteRepo");
+        Intrinsics.checkNotNullParameter(authorRepo, "authorRepo");
+        Intrinsics.checkNotNullParameter(storageRepo, "storageRepo");
+        Intrinsics.checkNotNullParameter(todayRepository, "todayRepository");
         this.app = app;
         this.quoteRepository = quoteRepo;
         this.authorRepository = authorRepo;
         this.storageRepository = storageRepo;
         this.todayRepository = todayRepository;
-        this.quoteListState = new l0_2<>();
-        this.toolbarTitle = new l0_2<>();
-        this.selectedIndex = new l0_2<>();
-        this.currentQuote = new l0_2<>();
-        this.favoriteState = new l0_2<>();
+        this.quoteListState = new MutableLiveData<>();
+        this.toolbarTitle = new MutableLiveData<>();
+        this.selectedIndex = new MutableLiveData<>();
+        this.currentQuote = new MutableLiveData<>();
+        this.favoriteState = new MutableLiveData<>();
         // uiState is read from the component before the label filter is added.
         this.uiState = getComponent().getState();
         getComponent().addFilter(label);
@@ -65,20 +68,20 @@ public final class QuoteViewModel extends BaseViewModel {
 
     public final void refreshFavorite() {
         // With no current quote, favoriteState keeps its last value.
-        if (currentQuote.d() != null) {
-            QuoteUiModel quoteUiModel = currentQuote.d();
+        if (currentQuote.getValue() != null) {
+            QuoteUiModel quoteUiModel = currentQuote.getValue();
             // The favorite flag mirrors the current quote's bookmark field.
-            boolean bk = quoteUiModel != null ? quoteUiModel.bookmark : false;
-            favoriteState.k(Boolean.valueOf(bk));
+            boolean bk = quoteUiModel != null ? quoteUiModel.getBookmark() : false;
+            favoriteState.postValue(Boolean.valueOf(bk));
         }
     }
 
     // A blank title falls back to the app name
     public final void setTitle(String title) {
-        if (oi.i.S(title)) {
-            toolbarTitle.i(this.app.getApplicationContext().getString(R.string.app_name));
+        if (StringsKt.isBlank(title)) {
+            toolbarTitle.setValue(this.app.getApplicationContext().getString(R.string.app_name));
         } else {
-            toolbarTitle.i(title);
+            toolbarTitle.setValue(title);
         }
     }
 }

@@ -1,6 +1,14 @@
 package app.browser.shared
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.text.HtmlCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 // App helpers moved out of DrawerHelpers.kt, whose other contents are library internals that stay out of the build.
 
@@ -13,4 +21,27 @@ fun applyTheme(theme: String?) {
         "default" -> AppCompatDelegate.setDefaultNightMode(-1)
         else -> AppCompatDelegate.setDefaultNightMode(-1)
     }
+}
+
+/** Quote text kept as HTML in the database, as styled text for a TextView. */
+fun String?.asFormattedHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** The same as [asFormattedHtml], called as a function. */
+fun formatHtml(html: String?): Spanned = html.asFormattedHtml()
+
+/** Shows the round portrait of author [authorId] from the bundled assets (authors/<id>.webp). */
+fun loadAuthorImage(imageView: ImageView, authorId: Int?, options: RequestOptions?) {
+    Glide.with(imageView)
+        .load("file:///android_asset/authors/$authorId.webp")
+        .apply(options ?: RequestOptions.circleCropTransform())
+        .into(imageView)
+}
+
+/** [loadAuthorImage] called on the image view. */
+@JvmName("loadAuthorImageInto")
+fun ImageView.loadAuthorImage(authorId: Int?, options: RequestOptions?) = loadAuthorImage(this, authorId, options)
+
+/** Opens [url] in the browser (the app helper `a5.e.K`). */
+fun openUrl(context: Context, url: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

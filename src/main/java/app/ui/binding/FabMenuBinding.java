@@ -16,7 +16,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * View binding for a CoordinatorLayout screen with a pager, page indicator, title text and an
  * expandable FAB with four options.
  */
-public final class FabMenuBinding implements z1.a_2 {
+public final class FabMenuBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final FrameLayout frameLayout;

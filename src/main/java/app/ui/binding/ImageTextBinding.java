@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 /**
  * View binding for a CoordinatorLayout showing an image, an icon, two texts and a divider.
  */
-public final class ImageTextBinding implements z1.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ImageView image;
@@ -23,6 +23,9 @@ public final class ImageTextBinding implements z1.a_2 {
 
     public final View divider;
 
+    /** The author portrait ({@link #icon}) under the name the quote page reads. */
+    public final AppCompatImageView quoteViewImage;
+
     /**
      * Both text arguments are AppCompatTextView, so swapping them compiles but binds them the
      * wrong way round.
@@ -34,6 +37,7 @@ public final class ImageTextBinding implements z1.a_2 {
         this.secondText = secondText;
         this.icon = icon;
         this.divider = divider;
+        this.quoteViewImage = icon;
     }
 
     @Override // z1.a_2

@@ -1,10 +1,16 @@
 package rocks.tommylee.apps.dailystoicism.repository
 
 import android.content.Context
-import app.dialogs.VigilanceDialogBuilder
+import androidx.core.text.HtmlCompat
+import app.browser.shared.openUrl
+import com.maxkeppeler.sheets.core.IconButton
+import com.maxkeppeler.sheets.core.Image
+import com.maxkeppeler.sheets.core.SheetStyle
+import com.maxkeppeler.sheets.core.TopStyle
+import com.maxkeppeler.sheets.core.ButtonStyle
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
-import info.sheet.InformationSheet
+import com.maxkeppeler.sheets.info.InfoSheet
 import tasks.CatImage
 import tasks.WordTransform
 
@@ -48,16 +54,35 @@ class VigilanceRepository {
             )
         )
 
+        /**
+         * The cat-image sheet (body of VigilanceDialogBuilder, with its dismiss and reference
+         * actions): a title, the HTML message, the cat as cover, a button that closes the sheet and
+         * an icon that opens the page the image comes from.
+         */
+        private fun catImageSheet(context: Context, image: CatImage): InfoSheet.() -> Unit = {
+            style(SheetStyle.BOTTOM_SHEET)
+            title(R.string.dialog_vigilance_title)
+            content(HtmlCompat.fromHtml(context.getString(R.string.dialog_vigilance_message), HtmlCompat.FROM_HTML_MODE_LEGACY))
+            onPositive(R.string.dialog_control_take_care) { dismiss() }
+            positiveButtonStyle(ButtonStyle.NORMAL)
+            displayNegativeButton(false)
+            displayPositiveButton(true)
+            topStyle(TopStyle.ABOVE_COVER)
+            withIconButton(IconButton(R.drawable.mn_ic_image_reference)) { openUrl(context, image.referenceUrl) }
+            withCoverImage(Image(image.imageRes))
+            useCover(true)
+        }
+
         // Java callers use these two statically.
         @JvmStatic
         fun showRandomCatImage(context: Context) {
             // random() throws on an empty list, so catImages must keep at least one entry.
             val randomItem = catImages.random()
-            InformationSheet().attachSheet(
-                context = context,
-                builder = VigilanceDialogBuilder(
-                    context = context,
-                    imageData = randomItem
+            InfoSheet().show(
+                context, null,
+                catImageSheet(
+                    context,
+                    randomItem
                 )
             )
         }

@@ -11,7 +11,7 @@ import com.maxkeppeler.sheets.core.Sheet
 import databinding.AuthorSheetBinding
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.alsano.model.AuthorUiModel
-import util.loadAuthorImage
+import app.browser.shared.loadAuthorImage
 
 /**
  * Shows one author's details. configure should run before the view is created, because
@@ -55,8 +55,8 @@ class AuthorBottomSheet : Sheet() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b1 = false
-        q0()
+        displayPositiveButton(false)
+        displayNegativeButton(false)
         isCancelable = true
 
         super.onViewCreated(view, savedInstanceState)

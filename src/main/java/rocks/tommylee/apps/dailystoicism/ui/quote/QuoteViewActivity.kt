@@ -1,6 +1,19 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
 import android.content.Intent
+import analytics.AnalyticsParams
+import androidx.fragment.app.DialogFragment
+import app.quote.QuotePagerAdapter
+import com.google.android.material.snackbar.Snackbar
+import com.maxkeppeler.sheets.options.DisplayMode
+import com.maxkeppeler.sheets.options.Option
+import com.maxkeppeler.sheets.options.OptionsSheet
+import extensions.toParamValue
+import rocks.tommylee.apps.dailystoicism.App
+import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
+import share.shareQuoteText
+import state.UiResult
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -26,26 +39,26 @@ import com.nambimobile.widgets.efab.ExpandableFabLayout
 import com.nambimobile.widgets.efab.FabOption
 import app.ui.common.BaseQuoteActivity
 import app.ui.binding.FabMenuBinding
-import app.home.UiEventObserver
+import app.quote.getAndUpdateList
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.SpUtil
+import jonathanfinerty.once.Once
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
-import state.UiCase
+import state.TransporterType
 import state.UiState
-import tour.Tooltip
-import app.quote.QuoteTransporterObserver
-import viewmodel.QuoteViewModel
+import tooltip.Tooltip
+import app.quote.saveFavourite
+import app.quote.QuoteViewModel
 
 class QuoteViewActivity : BaseQuoteActivity(),
     MenuProvider {
 
-    private lateinit var binding: FabMenuBinding
+    lateinit var binding: FabMenuBinding
     private lateinit var mAdView: AdView
 
-    private val viewModel: QuoteViewModel by viewModel()
+    override val viewModel: QuoteViewModel by viewModel()
 
     private val menuItems = arrayListOf<MenuItem>()
 
@@ -127,7 +140,7 @@ class QuoteViewActivity : BaseQuoteActivity(),
             dismissSheets(view)
         }
 
-        viewModel.uiState.observe(this, UiEventObserver(this))
+        viewModel.uiState.observe(this) { viewModel.handleResult(it) }
 
         // INVISIBLE rather than GONE, so the pager keeps its layout space while loading.
         viewModel.loadingLiveData.observe(this) { loading ->
@@ -151,11 +164,11 @@ class QuoteViewActivity : BaseQuoteActivity(),
         }
 
         binding.thirdFabOption.setOnClickListener {
-            checkScreenMode(it)
+            shareQuote()
         }
 
         binding.secondFabOption.setOnClickListener {
-            shareQuote()
+            checkScreenMode(it)
         }
 
         binding.fourthFabOption.setOnClickListener {
@@ -169,7 +182,7 @@ class QuoteViewActivity : BaseQuoteActivity(),
                 firebaseAnalytic().logEvent("stoic_notification_opened_morning", emptyMap())
                 UiState(
                     quote = QuoteUiModel(quotePreferences().notificationQuoteId()),
-                    uiCase = UiCase.BY_SELECTED
+                    type = TransporterType.BY_SELECTED
                 )
             } else {
                 val defaultState = UiState()
@@ -184,10 +197,10 @@ class QuoteViewActivity : BaseQuoteActivity(),
                 transporter
             }
 
-        // The list is requested with the same state that QuoteTransporterObserver receives below.
+        // The list is requested with the same state that showQuotes receives below.
         viewModel.getAndUpdateList(intentQuoteState)
 
-        viewModel.quoteListState.observe(this, QuoteTransporterObserver(this, intentQuoteState))
+        viewModel.quoteListState.observe(this) { showQuotes(it, intentQuoteState) }
 
         viewModel.currentQuote.observe(this, Observer { updateFavouriteState(it) })
 
@@ -197,14 +210,14 @@ class QuoteViewActivity : BaseQuoteActivity(),
 
         // The tooltip appears only until the key is marked, so it shows at most once.
         val key = "QUOTE_FAB_INTRO"
-        if (!SpUtil.isFullyShown(key)) {
+        if (!Once.beenDone(key)) {
             val message = getString(R.string.tour_quote_fab_title)
             val subMessage = getString(R.string.tour_quote_fab_description)
             val view = binding.expandableFab
 
             val builder = Tooltip(this, view).apply {
                 gravity = 1
-                fitInScreen = 2
+                dismissType = 2
             }
             val density = resources.displayMetrics.density
 
@@ -215,7 +228,7 @@ class QuoteViewActivity : BaseQuoteActivity(),
                 }
             }.show()
 
-            SpUtil.markFullyShown(key)
+            Once.markDone(key)
         }
     }
 
@@ -294,9 +307,6 @@ class QuoteViewActivity : BaseQuoteActivity(),
         return menuItems.firstOrNull { it.title == getString(R.string.menu_bookmark) }
     }
 
-    override val viewModelInstance: QuoteViewModel
-        get() = viewModel
-
     /**
      * The ad is paused before super.onPause(), and any speech is stopped.
      */
@@ -337,6 +347,117 @@ class QuoteViewActivity : BaseQuoteActivity(),
                 binding.fourthFabOption.setFabOptionIcon(ContextCompat.getDrawable(this@QuoteViewActivity,
                     R.drawable.mn_ic_baseline_play_circle_outline))
             }
+        }
+    }
+
+    /**
+     * Shows a loaded list (body of QuoteTransporterObserver): a new pager adapter, the page the
+     * transporter points at, the page dots, and the current quote followed page by page
+     * (QuotePageChangeListener).
+     */
+    fun showQuotes(data: UiResult<List<QuoteUiModel>>, transporter: UiState) {
+        binding.viewPager.adapter = QuotePagerAdapter(this, data.quotes, transporter.type)
+        binding.viewPager.setCurrentItem(transporter.position, false)
+        binding.pagerIndicator.attachToPager(binding.viewPager, ViewPager2Attacher())
+        if (data.quotes.isNotEmpty()) {
+            if (transporter.position < data.quotes.size) {
+                viewModel.currentQuote.value = data.quotes[transporter.position]
+            }
+            stopSpeaking()
+            viewModel.refreshFavorite()
+        }
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.currentQuote.value = data.quotes[position]
+                stopSpeaking()
+            }
+        })
+    }
+
+    /** The favourite state follows the current quote. */
+    fun updateFavouriteState(quote: QuoteUiModel?) {
+        viewModel.refreshFavorite()
+    }
+
+    /** Search results show their count above the pager. */
+    fun setAuthorScreenTitle(count: Int) {
+        binding.titleText.text = getString(R.string.search_result_total, count)
+        binding.titleText.visibility = View.VISIBLE
+    }
+
+    /** Closes the sheets (share options, author) that are open over the pager. */
+    fun dismissSheets(view: View) {
+        supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+    }
+
+    /** Opens the current quote full screen (body of ToolbarClickListener 2). */
+    fun checkScreenMode(view: View) {
+        val quote = viewModel.currentQuote.value
+        if (quote != null) {
+            analyticEvent.logEvent(
+                "stoic_full_screen_quote",
+                listOf("content_type" to toParamValue(quote.content), "item_id" to toParamValue(quote.author.name))
+            )
+        }
+        startActivity(Intent(this, FullViewActivity::class.java).putExtra("BUNDLE_QUOTE", quote))
+    }
+
+    /** Speaks the current quote, or stops speaking (body of ActionClickListener 3). */
+    fun onClickSpeech() {
+        val quote = viewModel.currentQuote.value
+        analyticEvent.logSpeech(quote)
+        val text = getString(R.string.speak_quote_template, quote?.content, quote?.author?.name)
+        // The speak icon shows stop while speaking (ShowLoadingAction / HideLoadingAction); a
+        // failure shows the fixed error text (TtsErrorHandler).
+        speak(text, { updateSpeakIcon(true) }, { updateSpeakIcon(false) }) {
+            Snackbar.make(binding.contentLayout, getString(R.string.tts_error_msg), Snackbar.LENGTH_SHORT).show()
+            updateSpeakIcon(false)
+        }
+    }
+
+    /**
+     * Shares the current quote (body of ClickHandler 4 with ShareSheetConfigurer and
+     * ActivityShareOptionListener): as text when the text-only preference is set, else from a sheet
+     * of text, image and image with text; the image options show as unavailable when unpaid or
+     * when the quote is too long for an image.
+     */
+    fun shareQuote() {
+        val quote = viewModel.currentQuote.value
+        if (sharedPreferenceRepository.sharedPreferences.getBoolean("PREF_SHARING_QUOTE_TEXT_ONLY", false)) {
+            shareQuoteText(this, quote)
+            return
+        }
+        val icons = if (App.initialized && (quote?.content?.length ?: 0) <= 370) {
+            Pair(R.drawable.mn_ic_baseline_image, R.drawable.mn_ic_baseline_text_snippet)
+        } else {
+            Pair(R.drawable.mn_ic_no_image, R.drawable.mn_ic_no_image)
+        }
+        OptionsSheet().show(this) {
+            title(R.string.share_sheet_title)
+            displayMode(DisplayMode.GRID_HORIZONTAL)
+            with(
+                Option(R.drawable.mn_ic_baseline_short_text, getString(R.string.share_sheet_option_text)),
+                Option(icons.first, getString(R.string.share_sheet_option_image)),
+                Option(icons.second, getString(R.string.share_sheet_option_image_text))
+            )
+            onPositive { index, _ ->
+                when (index) {
+                    0 -> {
+                        analyticEvent.logEvent("stoic_share_as_text", AnalyticsParams.DEFAULT)
+                        shareQuoteText(this@QuoteViewActivity, quote)
+                    }
+                    1 -> {
+                        analyticEvent.logEvent("stoic_share_as_image_only", AnalyticsParams.DEFAULT)
+                        shareQuote(this@QuoteViewActivity, quote, true)
+                    }
+                    2 -> {
+                        analyticEvent.logEvent("stoic_share_as_image_and_text", AnalyticsParams.DEFAULT)
+                        shareQuote(this@QuoteViewActivity, quote, false)
+                    }
+                }
+            }
+            isCancelable = true
+            cancelableOutside(true)
         }
     }
 }

@@ -1,6 +1,12 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
 import android.os.Bundle
+import app.quote.openAuthorQuotes
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import rocks.tommylee.apps.alsano.model.AuthorUiModel
+import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
+import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,18 +20,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 
 import app.ui.binding.ImageTextBinding
-import common.ViewLookup
-import common.loadAuthorImage
-import formatting.formatHtml
-import guide.TourGuideView
+import androidx.viewbinding.ViewBindings as ViewLookup
+import app.browser.shared.loadAuthorImage
+import app.browser.shared.formatHtml
+import tooltip.Tooltip as TourGuideView
 import app.quote.QuoteSingleViewModel
-import app.quote.VigilanceIconObserver
-import tour.TourState
+import app.quote.loadVigilanceState
+import jonathanfinerty.once.Once
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.model.QuoteFilter
+import state.TransporterType as QuoteFilter
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 
 /**
@@ -105,38 +111,52 @@ class QuoteViewFragment : Fragment() {
         if (quote != null) {
             viewModel.loadVigilanceState(quote)
 
-            binding.secondText.text = formatHtml(quote?.text)
+            binding.secondText.text = formatHtml(quote?.content)
             binding.firstText.text = quote?.author?.name
             binding.quoteViewImage.loadAuthorImage(quote?.author?.id, null)
             binding.quoteViewImage.setOnClickListener {
-                Toast.makeText(requireContext(), "Clicked on the author: ${quote?.author?.name}",
-                        Toast.LENGTH_SHORT).show()
+                showAuthorSheet()
             }
         }
         // The key is marked right after show(), so later views skip the tour even if this one is
         // never dismissed.
-        if (!TourState.isShown("QUOTE_SCREEN_AUTHOR")) {
+        if (!Once.beenDone("QUOTE_SCREEN_AUTHOR")) {
             val context = requireContext()
             val showcaseTitle = getString(R.string.tour_author_title)
             val showcaseDescription = getString(R.string.tour_author_description)
             val guideView = TourGuideView(context, binding.quoteViewImage)
-            guideView.gravityMode = 1
-            guideView.dismissMode = 2
+            guideView.gravity = 1
+            guideView.dismissType = 2
             val density = context.resources.displayMetrics.density
             guideView.setTitle(showcaseTitle)
             if (showcaseDescription != null) {
                 guideView.setContentText(showcaseDescription)
             }
             guideView.show()
-            TourState.markShown("QUOTE_SCREEN_AUTHOR")
+            Once.markDone("QUOTE_SCREEN_AUTHOR")
         }
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // cleared binding.
-        viewModel.vigilanceState.observe(viewLifecycleOwner, VigilanceIconObserver(this))
+        viewModel.vigilanceState.observe(viewLifecycleOwner) { showVigilanceIcon(it) }
         // Like the cast above, this assumes the host is a QuoteViewActivity.
         binding.image.setOnClickListener {
-            (activity as QuoteViewActivity).toolbarItemSelected(QuoteFilter.FAVORITE)
+            VigilanceRepository.showRandomCatImage(requireActivity())
         }
+    }
+
+    /** The vigilance icon shows, with a bounce, when the quote holds a vigilance word (body of VigilanceIconObserver). */
+    private fun showVigilanceIcon(warn: Boolean?) {
+        if (warn == null) return
+        binding.image.visibility = if (warn) View.VISIBLE else View.GONE
+        YoYo.with(Techniques.Bounce).duration(1000).repeat(1).playOn(binding.image)
+    }
+
+    /** The author sheet; its quote button opens the author's quotes (body of ActionClickListener 3). */
+    private fun showAuthorSheet() {
+        val sheet = AuthorBottomSheet()
+        sheet.windowContext = requireContext()
+        sheet.configure(quote?.author ?: AuthorUiModel(), false) { openAuthorQuotes(requireContext(), it) }
+        sheet.show()
     }
 
     companion object
