@@ -85,7 +85,7 @@ class QuoteViewFragment : Fragment() {
             val quoteViewImage = ViewLookup.findChildViewById(view, R.id.quote_view_image) as AppCompatImageView?
                     ?: return@run null
             missingId = R.id.view_divider
-            val divider = ViewLookup.findChildViewById(view, R.id.view_divider) ?: return@run null
+            val divider = ViewLookup.findChildViewById<View>(view, R.id.view_divider) ?: return@run null
             // Requires the layout root to be a CoordinatorLayout; any other root throws
             // ClassCastException.
             val root = view as CoordinatorLayout
