@@ -2,6 +2,8 @@ package platform
 
 import app.alsano.cache.CacheSummary
 import app.cache.dao.CacheRepository
+import coil.ImageLoader
+import image.AuthorImageLoader
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,5 +16,10 @@ object PlatformModules {
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
-    })
+    }, quotesModule)
+}
+
+/** Bindings of the quote screens. */
+val quotesModule = module {
+    single { AuthorImageLoader(androidContext(), ImageLoader(androidContext())) }
 }

@@ -3,10 +3,11 @@ package app.home;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseViewModel;
-import data.QuoteState;
+import result.ResultModel;
 import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository;
 import repository.QuoteRepo;
 
@@ -18,21 +19,21 @@ public final class HomeQuoteViewModel extends BaseViewModel {
     public final Application application2;
     public final QuoteRepo quoteRepository;
     public final VigilanceRepository vigilanceRepository;
-    public final LiveData<QuoteState> quoteState;
-    public final l0_2<Boolean> loading;
+    public final LiveData<ResultModel> quoteState;
+    public final MutableLiveData<Boolean> loading;
 
     public HomeQuoteViewModel(Application application2, QuoteRepo quoteRepository,
             VigilanceRepository vigilanceRepository) {
         super(application2);
-        dg.h_2.f("app", application2);
-        dg.h_2.f("quoteRepo", quoteRepository);
-        dg.h_2.f("vigilanceRepository", vigilanceRepository);
+        Intrinsics.checkNotNullParameter(application2, "app");
+        Intrinsics.checkNotNullParameter(quoteRepository, "quoteRepo");
+        Intrinsics.checkNotNullParameter(vigilanceRepository, "vigilanceRepository");
         this.application2 = application2;
         this.quoteRepository = quoteRepository;
         this.vigilanceRepository = vigilanceRepository;
         // Read once at construction, so this holds whatever object the component exposed at that
         // moment.
         this.quoteState = this.getComponent().getQuoteState();
-        this.loading = new l0_2<>();
+        this.loading = new MutableLiveData<>();
     }
 }

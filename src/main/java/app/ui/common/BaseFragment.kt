@@ -2,6 +2,10 @@ package app.ui.common
 
 import android.content.Context
 import android.content.Intent
+import android.speech.tts.TextToSpeech
+import rocks.tommylee.apps.dailystoicism.App
+import tts.SpeechInitListener
+import tts.TextToSpeechTranslator
 import androidx.fragment.app.Fragment
 import com.maxkeppeler.sheets.options.DisplayMode
 import com.maxkeppeler.sheets.options.Option
@@ -24,8 +28,8 @@ import share.shareQuoteText
 import toast.ToastUtils
 
 /**
- * Base fragment holding the share sheet and speech state for subclasses. isPremium stays false
- * unless a subclass sets it, which locks image sharing.
+ * Base fragment holding the share sheet and speech state for subclasses. isPremium is the paid
+ * state (App.initialized); unpaid, image sharing leads to the upgrade screen.
  */
 abstract class BaseFragment : Fragment() {
     lateinit var helper: DialogHolder
@@ -36,7 +40,7 @@ abstract class BaseFragment : Fragment() {
     val crashlyticsManager: CrashlyticsManager by inject()
     val analyticEvent: AnalyticEvent by inject()
 
-    protected var isPremium = false
+    protected val isPremium get() = App.initialized
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -148,6 +152,34 @@ abstract class BaseFragment : Fragment() {
                 // With no translator set, only the flag is cleared.
                 translator?.stop()
             }
+        }
+    }
+
+    /**
+     * Speaks [text], or stops the speech when one is going on (as BaseQuoteActivity.speak does):
+     * [onStart] as it starts, [onFinished] when it ends or is stopped, [onFailed] with the reason.
+     */
+    fun speak(text: String, onStart: () -> Unit, onFinished: () -> Unit, onFailed: (String) -> Unit) {
+        if (isSpeaking) {
+            stopSpeaking()
+            onFinished()
+            return
+        }
+        isSpeaking = true
+        onStart()
+        val callback = object : SpeechCallback {
+            override fun onDone() {
+                stopSpeaking()
+                onFinished()
+            }
+
+            override fun onError(message: String) {
+                stopSpeaking()
+                onFailed(message)
+            }
+        }
+        translator = TextToSpeechTranslator(callback).apply {
+            textToSpeech = TextToSpeech(requireContext(), SpeechInitListener(this, text))
         }
     }
 }

@@ -7,6 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.home.SaveQuoteCoroutine
+import app.quote.openAuthorQuotes
+import com.afollestad.materialdialogs.MaterialDialog
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import com.google.android.material.snackbar.Snackbar
+import extensions.toParamValue
+import kotlinx.coroutines.launch
+import rocks.tommylee.apps.dailystoicism.repository.VigilanceRepository
 
 import app.ui.common.BaseFragment
 
@@ -20,7 +30,7 @@ import image.AuthorImageLoader
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import prefs.TourPrefs
+import jonathanfinerty.once.Once
 
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.databinding.FragmentQuoteSlideBinding
@@ -30,12 +40,13 @@ import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 
 import tooltip.Tooltip
 
-import util.asFormattedHtml
+import app.browser.shared.asFormattedHtml
 
 class HomeQuoteFragment : BaseFragment() {
 
     companion object {
         private const val BUNDLE_QUOTE = "BUNDLE_QUOTE"
+        private const val TOUR_QUOTE_FAB_PLAYED = "TOUR_QUOTE_FAB_PLAYED"
     }
 
     private lateinit var quote: QuoteUiModel
@@ -91,9 +102,9 @@ class HomeQuoteFragment : BaseFragment() {
             imageAuthor.setOnClickListener { showAuthorSheet() }
             textAuthorName.setOnClickListener { showAuthorSheet() }
             textAuthorJob.setOnClickListener { showAuthorSheet() }
-            fabBookmark.setOnClickListener { viewModel.toggleFavorite(quote) }
-            fabSpeak.setOnClickListener { viewModel.speakQuote(quote) }
-            fabShare.setOnClickListener { viewModel.shareQuote(quote) }
+            fabBookmark.setOnClickListener { toggleFavorite() }
+            fabSpeak.setOnClickListener { speakQuote() }
+            fabShare.setOnClickListener { shareQuote() }
             fabShare.setImageResource(R.drawable.mn_ic_share)
             fabSpeak.setImageResource(R.drawable.mn_ic_baseline_play_circle_outline)
             // Turns hyphenation off so quote text wraps only at word boundaries.
@@ -106,7 +117,7 @@ class HomeQuoteFragment : BaseFragment() {
             setContentVisible(false)
             with(binding!!) {
                 textAuthorName.text = quote.author.name
-                textAuthorJob.text = quote.author.job
+                textAuthorJob.text = quote.author.profession
                 val authorId = quote.author.id
                 // Round author portrait from the bundled assets
                 val request = ImageRequest.Builder(imageLoader.context)
@@ -131,7 +142,7 @@ class HomeQuoteFragment : BaseFragment() {
         }
 
         // The author tour is shown only once
-        if (!TourPrefs.isDone("MAIN_SCREEN_AUTHOR")) {
+        if (!Once.beenDone("MAIN_SCREEN_AUTHOR")) {
             val context = requireContext()
             val title = getString(R.string.tour_author_title)
             val description = getString(R.string.tour_author_description)
@@ -146,20 +157,21 @@ class HomeQuoteFragment : BaseFragment() {
             tooltip.show()
             // Marked done right after showing, not on dismissal, so the tooltip appears at most
             // once across all pages.
-            TourPrefs.markDone("MAIN_SCREEN_AUTHOR")
+            Once.markDone("MAIN_SCREEN_AUTHOR")
         }
 
-        viewModel.quoteState.observe(viewLifecycleOwner, Observer { setSpeakingIcon(it) })
+        viewModel.quoteState.observe(viewLifecycleOwner, Observer { viewModel.handleResult(it) })
         // LiveData delivers the latest loading value when the view becomes active. That value
         // overrides the visibility set above.
         viewModel.loading.observe(viewLifecycleOwner, Observer { setContentVisible(it) })
-        binding!!.imageVigilanceIcon.setOnClickListener { viewModel.toggleVigilance(quote) }
+        binding!!.imageVigilanceIcon.setOnClickListener { VigilanceRepository.showRandomCatImage(requireActivity()) }
+        viewModel.loading.observe(viewLifecycleOwner, Observer { showVigilanceIcon(it) })
     }
 
     private fun showAuthorSheet() {
         val sheet = AuthorBottomSheet()
-        sheet.sheetContext = requireContext()
-        sheet.showAuthorSheet(quote.author) { sheet.dismiss() }
+        sheet.windowContext = requireContext()
+        sheet.configure(quote.author) { openAuthorQuotes(requireContext(), it) }
         sheet.show()
     }
 
@@ -184,5 +196,63 @@ class HomeQuoteFragment : BaseFragment() {
         } else {
             binding!!.fabSpeak.setImageResource(R.drawable.mn_ic_baseline_play_circle_outline)
         }
+    }
+
+    /**
+     * The vigilance icon shows, with a bounce, on a page whose content is hidden for a vigilance
+     * word (body of UiEventObserver 0).
+     */
+    private fun showVigilanceIcon(vigilance: Boolean?) {
+        if (vigilance == null) return
+        binding!!.imageVigilanceIcon.visibility = if (vigilance) View.VISIBLE else View.GONE
+        YoYo.with(Techniques.Bounce).duration(1000L).repeat(1).playOn(binding!!.imageVigilanceIcon)
+    }
+
+    /**
+     * Flips the favourite of this page's quote, its icon, and stores it (body of
+     * fullview/ClickHandler 1 with SaveQuoteCoroutine).
+     */
+    private fun toggleFavorite() {
+        analyticEvent.logBookmark(quote)
+        YoYo.with(Techniques.Pulse).duration(700L).playOn(binding!!.fabBookmark)
+        quote.bookmark = !quote.bookmark
+        binding!!.fabBookmark.setImageResource(
+            if (quote.bookmark) R.drawable.mn_ic_baseline_bookmark else R.drawable.mn_ic_bookmark_border
+        )
+        val saved = quote
+        viewModel.viewModelScope.launch { SaveQuoteCoroutine(saved, viewModel).run() }
+    }
+
+    /**
+     * Speaks the quote, or stops speaking; the first time a dialog tells about it instead (body of
+     * ToolbarClickListener 1 with TourDialogCallback, LoadingOn/OffAction and TtsErrorHandler).
+     */
+    private fun speakQuote() {
+        analyticEvent.logSpeech(quote)
+        if (!Once.beenDone(TOUR_QUOTE_FAB_PLAYED)) {
+            MaterialDialog(requireContext()).show {
+                title(R.string.tour_speak_title)
+                message(R.string.tour_speak_message)
+                positiveButton(R.string.confirmation_ok) { Once.markDone(TOUR_QUOTE_FAB_PLAYED) }
+            }
+            return
+        }
+        val text = getString(R.string.speak_quote_template, quote.content, quote.author.name)
+        speak(text, { setSpeakingIcon(true) }, { binding?.let { setSpeakingIcon(false) } }) {
+            binding?.let {
+                Snackbar.make(it.root, getString(R.string.tts_error_msg), Snackbar.LENGTH_SHORT).show()
+                setSpeakingIcon(false)
+            }
+        }
+    }
+
+    /** Logs the share, pulses its button and offers the share options (body of ClickHandler 2). */
+    private fun shareQuote() {
+        analyticEvent.logEvent(
+            "share",
+            listOf("content_type" to toParamValue(quote.content), "item_id" to toParamValue(quote.author.name))
+        )
+        YoYo.with(Techniques.Pulse).duration(700L).playOn(binding!!.fabShare)
+        showShareOptions(quote)
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import app.billing.BillingRepository
+import app.home.HomeQuoteViewModel
+import platform.quotesModule
 import app.quote.QuoteSingleViewModel
 import app.quote.QuoteViewModel
 import app.repository.tasks.TodayRepository
@@ -37,7 +39,7 @@ object QuoteScreensKoin {
             .build()
         startKoin {
             androidContext(app)
-            modules(module {
+            modules(quotesModule, module {
                 single { db }
                 single { QuoteRepo(get()) }
                 single { AuthorRepo(get()) }
@@ -50,6 +52,7 @@ object QuoteScreensKoin {
                 single { BillingRepository() }
                 viewModel { QuoteViewModel(app, get(), get(), get(), get()) }
                 viewModel { QuoteSingleViewModel(app, get()) }
+                viewModel { HomeQuoteViewModel(app, get(), get()) }
             })
         }
         return db
