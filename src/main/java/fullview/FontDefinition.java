@@ -1,6 +1,6 @@
 package fullview;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable font spec: family, size and italic flag. Value equality over all three fields, so two
@@ -30,11 +30,11 @@ public final class FontDefinition {
     }
 
     FontDefinition fontDefinition = (FontDefinition) other;
-    if (!Checks.areEqual(fontFamily, fontDefinition.fontFamily)) {
+    if (!Intrinsics.areEqual(fontFamily, fontDefinition.fontFamily)) {
       return false;
     }
 
-    if (!Checks.areEqual(fontSize, fontDefinition.fontSize)) {
+    if (Float.compare(fontSize, fontDefinition.fontSize) != 0) {
       return false;
     }
 

@@ -1,6 +1,6 @@
 package fullview;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the two font specs used on the full view. Primary sizes the secret text and secondary
@@ -28,11 +28,11 @@ public final class FontStyles {
     }
 
     FontStyles fontStyles = (FontStyles) other;
-    if (!Checks.areEqual(primary, fontStyles.primary)) {
+    if (!Intrinsics.areEqual(primary, fontStyles.primary)) {
       return false;
     }
 
-    return Checks.areEqual(secondary, fontStyles.secondary);
+    return Intrinsics.areEqual(secondary, fontStyles.secondary);
   }
 
   /**

@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
-import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
+import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 
 import scroll.ScrollState;
 
@@ -30,9 +30,9 @@ public final class FullViewViewModel extends BaseViewModel {
 
   public FullViewViewModel(Application application, SharedPreferenceRepository sharedPreferenceRepository) {
     super(application);
-    Checks.checkParameter("application", application);
+    Intrinsics.checkNotNullParameter(application, "application");
     // Both dependencies are required, and a null throws at construction.
-    Checks.checkParameter("sharedPreferenceRepository", sharedPreferenceRepository);
+    Intrinsics.checkNotNullParameter(sharedPreferenceRepository, "sharedPreferenceRepository");
     this.sharedPreferenceRepository = sharedPreferenceRepository;
     this.quote = new MutableLiveData<>();
     this.fabVisible = new MutableLiveData<>();

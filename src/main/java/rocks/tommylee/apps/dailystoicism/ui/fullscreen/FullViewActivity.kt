@@ -67,12 +67,12 @@ class FullViewActivity : BaseActivity() {
       }
     }
 
-    // While scrollState is true the toolbar is GONE, so it takes no layout space.
+    // While the text scrolls down the toolbar is GONE, so it takes no layout space.
     viewModel.scrollState.observe(this) {
-      binding.toolbar.visibility = if (it) View.GONE else View.VISIBLE
+      binding.toolbar.visibility = if (it.scrollY > it.oldScrollY) View.GONE else View.VISIBLE
     }
 
-    binding.fab.setOnClickListener { viewModel.onClickBookmark() }
+    binding.fab.setOnClickListener { navController.navigate(R.id.action_FirstFragment_to_SecondFragment) }
 
     binding.backFab.setOnClickListener { finish() }
   }

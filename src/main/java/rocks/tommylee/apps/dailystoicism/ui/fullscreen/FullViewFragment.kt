@@ -8,17 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import i7.a_2
-import l0.c_2
-import l0.f_2
-import l0.k_2
-import l0.o_2
+import android.graphics.Typeface
+import android.widget.TextView
+import androidx.core.provider.FontRequest
+import androidx.core.provider.FontsContractCompat
+import app.browser.shared.asFormattedHtml
 import fullview.FontDefinition
 import fullview.FontStyles
 import fullview.FullViewViewModel
-import fullview.ScrollListener
-import fullview.SecretTextFontCallback
-import fullview.TextViewFontCallback
+import rocks.tommylee.apps.alsano.component.secretText.SecretTextView
+import scroll.ScrollState
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.databinding.FragmentFullViewBinding
@@ -62,7 +62,13 @@ class FullViewFragment : Fragment() {
 
     viewModel.quote.observe(viewLifecycleOwner) {
       // A null quote gives an empty author but still re-shows the FAB and clears loading.
-      binding.quoteAuthor.text = it?.author
+      binding.quoteAuthor.text = it?.author?.name
+      // The quote fades in character by character.
+      (binding.secretQuoteTextview as SecretTextView).apply {
+        setText(it?.content.asFormattedHtml())
+        visible = true
+        animator.start()
+      }
 
       viewModel.fabVisible.value = true
 
@@ -70,7 +76,7 @@ class FullViewFragment : Fragment() {
     }
 
     // Primary and secondary font definitions from the preferences
-    val preferences = viewModel.preferences.sharedPreferences
+    val preferences = viewModel.sharedPreferenceRepository.sharedPreferences
     // Sizes are stored as strings, so "26" becomes 26.0f. A non-numeric value makes toFloat throw.
     val primaryFontDefn = FontDefinition(
       preferences.getString("pref_primary_font_family", "Niconne") ?: "Niconne",
@@ -84,16 +90,16 @@ class FullViewFragment : Fragment() {
     )
     val fontStyles = FontStyles(primaryFontDefn, secondaryFontDefn)
 
-    val primaryFontCallback = SecretTextFontCallback(this, fontStyles)
-    val secondaryFontCallback = TextViewFontCallback(this, fontStyles)
+    val primaryFontCallback = fontCallback(binding.secretQuoteTextview, fontStyles.primary)
+    val secondaryFontCallback = fontCallback(binding.quoteAuthor, fontStyles.secondary)
 
     loadFont(primaryFontDefn, primaryFontCallback)
     loadFont(secondaryFontDefn, secondaryFontCallback)
 
-    binding.scrollview.setOnScrollChangeListener(ScrollListener(this))
+    binding.scrollview.setOnScrollChangeListener { _, x, y, oldX, oldY -> viewModel.scrollState.value = ScrollState(x, y, oldX, oldY) }
   }
 
-  private fun loadFont(fontDefn: FontDefinition, callback: a_2) {
+  private fun loadFont(fontDefn: FontDefinition, callback: FontsContractCompat.FontRequestCallback) {
     // Build the downloadable font query
     val familyName = fontDefn.fontFamily
     // Neither value is ever null, so the query is always built. For example, Niconne, not italic,
@@ -113,12 +119,28 @@ class FullViewFragment : Fragment() {
       }
       query = builder.toString()
     }
-    bn.a_2.a.a("Requesting a font. Query: %s", query)
-    val request = f_2(query)
+    Timber.d("Requesting a font. Query: %s", query)
+    val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, emptyList())
     val context = requireContext()
     val handler = mHandler
-    val callbackWithHandler = c_2(callback)
-    val executor = o_2(handler)
-    k_2.b(context.applicationContext, request, 0, executor, callbackWithHandler)
+    FontsContractCompat.requestFont(context.applicationContext, request, callback, handler)
+  }
+
+  /**
+   * Sets a loaded font on [view] in the chosen size (body of SecretTextFontCallback and
+   * TextViewFontCallback). When the font cannot be had, the text keeps its typeface, in the chosen
+   * size and slant.
+   */
+  private fun fontCallback(view: TextView, font: FontDefinition) = object : FontsContractCompat.FontRequestCallback() {
+    override fun onTypefaceRetrieved(typeface: Typeface) {
+      view.typeface = typeface
+      view.textSize = font.fontSize
+    }
+
+    override fun onTypefaceRequestFailed(reason: Int) {
+      Timber.d("Font %s not loaded (%d)", font.fontFamily, reason)
+      view.setTypeface(view.typeface, if (font.italic) Typeface.ITALIC else Typeface.NORMAL)
+      view.textSize = font.fontSize
+    }
   }
 }

@@ -5,6 +5,7 @@ import androidx.preference.PreferenceManager
 import androidx.room.Room
 import app.billing.BillingRepository
 import app.home.HomeQuoteViewModel
+import fullview.FullViewViewModel
 import platform.quotesModule
 import app.quote.QuoteSingleViewModel
 import app.quote.QuoteViewModel
@@ -53,6 +54,7 @@ object QuoteScreensKoin {
                 viewModel { QuoteViewModel(app, get(), get(), get(), get()) }
                 viewModel { QuoteSingleViewModel(app, get()) }
                 viewModel { HomeQuoteViewModel(app, get(), get()) }
+                viewModel { FullViewViewModel(app, get()) }
             })
         }
         return db

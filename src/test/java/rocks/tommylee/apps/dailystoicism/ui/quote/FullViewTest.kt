@@ -1,0 +1,68 @@
+package rocks.tommylee.apps.dailystoicism.ui.quote
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rocks.tommylee.apps.alsano.model.AuthorUiModel
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
+import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewSettingsFragment
+
+/** The full-screen view (FullViewActivity) and its font settings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FullViewTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var db: AppDB
+
+    @Before
+    fun start() {
+        db = QuoteScreensKoin.start(app)
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        db.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun quoteAndAuthorShowInTheChosenSizesAndTheSettingsOpen() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("pref_primary_font_size", "30").putString("pref_secondary_font_size", "18").commit()
+        val quote = QuoteUiModel(quoteId = 4, content = "Waste no more time.", author = AuthorUiModel(id = 1, name = "Marcus Aurelius"))
+        ActivityScenario.launch<FullViewActivity>(Intent(app, FullViewActivity::class.java).putExtra("BUNDLE_QUOTE", quote)).onActivity { activity ->
+            val density = app.resources.displayMetrics.scaledDensity
+            val quoteText = activity.findViewById<TextView>(R.id.secret_quote_textview)
+            val author = activity.findViewById<TextView>(R.id.quote_author)
+            repeat(200) { if (quoteText.textSize == 30 * density) return@repeat; idle(); Thread.sleep(10) }
+            assertEquals("Waste no more time.", quoteText.text.toString())
+            assertEquals("Marcus Aurelius", author.text.toString())
+            assertEquals(30 * density, quoteText.textSize)
+            assertEquals(18 * density, author.textSize)
+
+            activity.findViewById<android.view.View>(R.id.fab).performClick()
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_full_view)!!
+            assertTrue(host.childFragmentManager.primaryNavigationFragment is FullViewSettingsFragment)
+        }
+    }
+}
