@@ -31,6 +31,8 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -142,9 +144,9 @@ class QuoteViewActivity : BaseQuoteActivity(),
 
         viewModel.uiState.observe(this) { viewModel.handleResult(it) }
 
-        // INVISIBLE rather than GONE, so the pager keeps its layout space while loading.
+        // handleResult posts whether ads are shown (unpaid): a banner above the pager.
         viewModel.loadingLiveData.observe(this) { loading ->
-            binding.viewPager.visibility = if (loading) View.INVISIBLE else View.VISIBLE
+            showBanner(loading)
         }
 
         viewModel.toolbarTitle.observe(this) {
@@ -436,9 +438,9 @@ class QuoteViewActivity : BaseQuoteActivity(),
             title(R.string.share_sheet_title)
             displayMode(DisplayMode.GRID_HORIZONTAL)
             with(
-                Option(R.drawable.mn_ic_baseline_short_text, getString(R.string.share_sheet_option_text)),
-                Option(icons.first, getString(R.string.share_sheet_option_image)),
-                Option(icons.second, getString(R.string.share_sheet_option_image_text))
+                Option(R.drawable.mn_ic_baseline_short_text, windowContext.getString(R.string.share_sheet_option_text)),
+                Option(icons.first, windowContext.getString(R.string.share_sheet_option_image)),
+                Option(icons.second, windowContext.getString(R.string.share_sheet_option_image_text))
             )
             onPositive { index, _ ->
                 when (index) {
@@ -458,6 +460,19 @@ class QuoteViewActivity : BaseQuoteActivity(),
             }
             isCancelable = true
             cancelableOutside(true)
+        }
+    }
+
+    /** While [enable] (unpaid) a banner ad shows in the ad container; paid, it goes. */
+    private fun showBanner(enable: Boolean) {
+        binding.frameLayout.removeAllViews()
+        if (::mAdView.isInitialized) mAdView.destroy()
+        if (enable) {
+            mAdView = AdView(this)
+            val width = (resources.displayMetrics.widthPixels / resources.displayMetrics.density).toInt()
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, width))
+            binding.frameLayout.addView(mAdView)
+            mAdView.loadAd(AdRequest.Builder().build())
         }
     }
 }

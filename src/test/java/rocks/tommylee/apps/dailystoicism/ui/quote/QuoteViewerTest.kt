@@ -3,6 +3,11 @@ package rocks.tommylee.apps.dailystoicism.ui.quote
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.maxkeppeler.sheets.options.OptionsSheet
+import result.ResultModel
+import rocks.tommylee.apps.alsano.ui.share.ShareActivity
+import rocks.tommylee.apps.dailystoicism.App
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.quote.GetListCoroutine
@@ -96,7 +101,7 @@ class QuoteViewerTest {
     @Test
     fun viewerShowsAnAuthorsQuotesAndItsButtonsDoTheirJobs() {
         viewer(UiState(QuoteUiModel(author = AuthorUiModel(id = 3)), 0, TransporterType.BY_AUTHOR)).onActivity { activity ->
-            idle()
+            idleUntil { activity.viewModel.currentQuote.value != null }
             val pager = activity.binding.viewPager
             val count = runBlocking { QuoteRepo(db).getQuotesByAuthorId(3).size }
             assertEquals(count, pager.adapter!!.itemCount)
@@ -132,8 +137,31 @@ class QuoteViewerTest {
         ActivityScenario.launch<QuoteViewActivity>(
             Intent(app, QuoteViewActivity::class.java).putExtra("NOTIFICATION_INTENT_FROM", "notification")
         ).onActivity { activity ->
-            idle()
+            idleUntil { activity.viewModel.currentQuote.value != null }
             assertEquals(9, activity.viewModel.currentQuote.value!!.quoteId)
         }
+    }
+
+    @Test
+    fun paidImageShareRendersTheQuoteCard() {
+        viewer(UiState()).onActivity { activity ->
+            idleUntil { activity.viewModel.currentQuote.value != null }
+            // As billing reports the entitlement: handleResult is the one way to the paid state.
+            activity.viewModel.handleResult(ResultModel(true))
+            activity.binding.thirdFabOption.performClick()
+            idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsSheet>().single()
+            val found = ArrayList<View>()
+            sheet.requireView().rootView.findViewsWithText(found, app.getString(R.string.share_sheet_option_image), View.FIND_VIEWS_WITH_TEXT)
+            (found.first().parent as View).performClick()
+            val share = shadowOf(activity).nextStartedActivity
+            assertEquals(ShareActivity::class.java.name, share.component!!.className)
+            val quote = activity.viewModel.currentQuote.value!!
+            ActivityScenario.launch<ShareActivity>(share).onActivity { card ->
+                assertEquals(quote.author.name, card.binding.shareAuthorText.text.toString())
+                assertTrue(card.binding.shareQuoteText.text.isNotEmpty())
+            }
+        }
+        App.initialized = false
     }
 }
