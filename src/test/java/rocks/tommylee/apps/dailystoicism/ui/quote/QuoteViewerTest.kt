@@ -127,6 +127,11 @@ class QuoteViewerTest {
             activity.binding.thirdFabOption.performClick()
             val chooser = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+
+            // Search from the menu: all quotes.
+            shadowOf(activity).clickMenuItem(R.id.menu_search)
+            val search = shadowOf(activity).nextStartedActivity
+            assertEquals("SEARCH_ALL", search.getStringExtra("SEARCH_BY_TYPE"))
         }
     }
 
