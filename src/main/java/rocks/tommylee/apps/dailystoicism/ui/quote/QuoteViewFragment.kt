@@ -138,7 +138,7 @@ class QuoteViewFragment : Fragment() {
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed and never reach a
         // cleared binding.
         viewModel.vigilanceState.observe(viewLifecycleOwner) { showVigilanceIcon(it) }
-        // Like the cast above, this assumes the host is a QuoteViewActivity.
+        // The vigilance icon opens the cat-image sheet.
         binding.image.setOnClickListener {
             VigilanceRepository.showRandomCatImage(requireActivity())
         }
