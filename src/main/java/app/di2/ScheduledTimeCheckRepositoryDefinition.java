@@ -26,6 +26,6 @@ public final class ScheduledTimeCheckRepositoryDefinition extends Lambda impleme
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScheduledTimeCheckRepository((DailyNotificationScheduler) scope.a(null, Reflection.a(DailyNotificationScheduler.class), null));
+        return new ScheduledTimeCheckRepository((DailyNotificationScheduler) scope.get(Reflection.getOrCreateKotlinClass(DailyNotificationScheduler.class), null, null));
     }
 }

@@ -28,6 +28,6 @@ public final class ScheduledTimeCheckViewModelDefinition extends Lambda implemen
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ScheduledTimeCheckViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (ScheduledTimeCheckRepository) viewModel.a(null, Reflection.a(ScheduledTimeCheckRepository.class), null));
+        return new ScheduledTimeCheckViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (ScheduledTimeCheckRepository) viewModel.get(Reflection.getOrCreateKotlinClass(ScheduledTimeCheckRepository.class), null, null));
     }
 }

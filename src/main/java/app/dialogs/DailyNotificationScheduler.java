@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.navigation.o_2;
+import androidx.work.ExistingWorkPolicy;
 import androidx.work.Data;
 
 import app.alsano.cache.CacheSyncService;
@@ -13,17 +13,17 @@ import app.alsano.cache.DateUtils;
 
 import app.notification.NotificationScheduler;
 
-import b4.i;
+import util.SourceNames;
 
-import d2.r_2;
-import d2.s_2;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.util.Collections;
 
-import l9.x0_2;
+import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.notification.DailyNotificationWorker;
@@ -36,20 +36,27 @@ import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository;
  * It manages both immediate and scheduled notifications, including daily morning notifications.
  */
 public final class DailyNotificationScheduler {
-    public final r_2 workManager;
+    public final WorkManager workManager;
     public final SharedPreferenceRepository prefs;
     public final AlarmRepository alarmRepository;
+    /**
+     * The preferences under the names the settings screens read.
+     */
+    public final SharedPreferenceRepository preferenceRepository;
+    public final SharedPreferenceRepository preferenceStore;
 
     public DailyNotificationScheduler(
-            r_2 workManager,
+            WorkManager workManager,
             SharedPreferenceRepository prefs,
             AlarmRepository alarmRepository
     ) {
-        dg.h_2.f("workManager", workManager);
-        dg.h_2.f("prefs", prefs);
-        dg.h_2.f("alarmRepository", alarmRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(workManager, "workManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prefs, "prefs");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alarmRepository, "alarmRepository");
         this.workManager = workManager;
         this.prefs = prefs;
+        this.preferenceRepository = prefs;
+        this.preferenceStore = prefs;
         this.alarmRepository = alarmRepository;
     }
 
@@ -62,7 +69,6 @@ public final class DailyNotificationScheduler {
      * An alarm is also set ten seconds after the scheduled time.
      */
     public final void schedulePeriod(int source) {
-        o_2.g("source", source);
         // With nothing stored, notifications default to on at 08:00.
         boolean dailyNotification = prefs.sharedPreferences.getBoolean("DAILY_NOTIFICATION", true);
         if (dailyNotification) {
@@ -91,21 +97,21 @@ public final class DailyNotificationScheduler {
             if (duration.isNegative()) {
                 duration = Duration.between(scheduledTime, offsetDateTimeNow);
             }
-            dg.h_2.e("result", duration);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(duration, "result");
             Instant nextInstant = scheduledTime.toInstant();
-            dg.h_2.e("next.toInstant()", nextInstant);
-            String fromInt = x0_2.O(1);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextInstant, "next.toInstant()");
+            String fromInt = NotificationPeriod.workNameFor(1);
 
             // Delay as h:mm:ss, with a leading minus for negative delays
             long delaySeconds = duration.getSeconds();
             long absSeconds = Math.abs(delaySeconds);
             // Hours are not wrapped at 24: 3725 s gives "1:02:05" and 90000 s gives "25:00:00".
             String delay = String.format("%d:%02d:%02d", absSeconds / 3600, (absSeconds % 3600) / 60, absSeconds % 60);
-            dg.h_2.e("format(format, *args)", delay);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(delay, "format(format, *args)");
 
             CacheSyncService.launchCacheSave(
                     "CACHE_KEY_SCHEDULER",
-                    a8.e.X(new String[]{
+                    java.util.Arrays.asList(new String[]{
                             "Scheduling for WorkManager",
                             "Hour: " + hour,
                             "Minute: " + minute,
@@ -113,50 +119,50 @@ public final class DailyNotificationScheduler {
                             "Delay for: " + (delaySeconds < 0L ? "-" + delay : delay),
                             "Period: MORNING"
                     }),
-                    a8.e.X(new String[]{
+                    java.util.Arrays.asList(new String[]{
                             "Class: " + DailyNotificationScheduler.class.getSimpleName(),
                             "Method: schedulePeriod()"
                     })
             );
 
             SharedPreferences.Editor editor = prefs.sharedPreferences.edit();
-            dg.h_2.e("editor", editor);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editor, "editor");
             // Stores the target as epoch milliseconds before the work is queued.
             editor.putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", nextInstant.toEpochMilli());
             editor.apply();
 
             // Create work request with delay and data
-            s_2.a_2 requestBuilder = new d2.m_2.a_2(DailyNotificationWorker.class);
+            OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DailyNotificationWorker.class);
             // The delay is under about 24 hours, far from the overflow bound checked next.
-            requestBuilder.b.g = duration.toMillis();
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.b.g) {
+            requestBuilder.setInitialDelay(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= duration.toMillis()) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
-            requestBuilder.c.add("WORK_TAG_QUOTE_NOTIFICATION");
+            requestBuilder.addTag("WORK_TAG_QUOTE_NOTIFICATION");
             Data.Builder dataBuilder = new Data.Builder();
             // Stores the resource id as an int, not the string text.
             dataBuilder.put("period", R.string.pref_notification_timing);
             // Source is stored as the text from i.h, not the raw int.
-            dataBuilder.put("source", i.h(source));
+            dataBuilder.put("source", SourceNames.nameOf(source));
             dataBuilder.put("WORK_START_TIME", DateUtils.currentTimestamp());
             dataBuilder.put("immediate", Boolean.FALSE);
-            requestBuilder.b.e_3 = dataBuilder.build();
-            s_2 oneTimeWorkRequest = requestBuilder.a();
-            dg.h_2.e("OneTimeWorkRequestBuilde\u2026\n                .build()", oneTimeWorkRequest);
-            r_2 manager2 = this.workManager;
+            requestBuilder.setInputData(dataBuilder.build());
+            OneTimeWorkRequest oneTimeWorkRequest = requestBuilder.build();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(oneTimeWorkRequest, "OneTimeWorkRequestBuilde\u2026\n                .build()");
+            WorkManager manager2 = this.workManager;
             manager2.getClass();
-            manager2.d(fromInt, Collections.singletonList((d2.m_2) oneTimeWorkRequest));
+            manager2.enqueueUniqueWork(fromInt, ExistingWorkPolicy.REPLACE, oneTimeWorkRequest);
 
             long untilNextNotificationTimestamp = nextInstant.toEpochMilli();
             // The alarm fires 10 s after the notification time: 08:00:00 gives 08:00:10.
             long triggerAt = 10 * 1000L + untilNextNotificationTimestamp;
-            AlarmRepository.Alarm alarm = alarmRepository.getAlarm();
+            AlarmRepository.AlarmModel alarm = alarmRepository.getAlarm();
             // With no stored alarm, only the work request is queued.
             if (alarm != null) {
                 Application application = alarmRepository.application;
                 int requestCode = alarm.requestCode;
                 String action = alarm.action;
-                dg.h_2.f("action", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
                 Intent intent = new Intent(alarmRepository.application, AlarmCallReceiver.class);
                 intent.setAction(action);
                 // 67108864 is 0x04000000, PendingIntent.FLAG_IMMUTABLE. The same request code and
@@ -175,7 +181,6 @@ public final class DailyNotificationScheduler {
      * If the notification is disabled in settings, it returns without scheduling.
      */
     public final void scheduleNow(int source) {
-        o_2.g("source", source);
         boolean dailyNotification = prefs.sharedPreferences.getBoolean("DAILY_NOTIFICATION", true);
         if (dailyNotification) {
             // Enqueued before the log entry. The stored next-notification timestamp and the alarm
@@ -184,15 +189,72 @@ public final class DailyNotificationScheduler {
 
             CacheSyncService.launchCacheSave(
                     "IMMEDIATE",
-                    a8.e.X(new String[]{
+                    java.util.Arrays.asList(new String[]{
                             "Schedule right this moment",
-                            "Source: " + i.h(source)
+                            "Source: " + SourceNames.nameOf(source)
                     }),
-                    a8.e.X(new String[]{
+                    java.util.Arrays.asList(new String[]{
                             "Class: " + DailyNotificationScheduler.class.getSimpleName(),
                             "Method: scheduleNow()"
                     })
             );
+        }
+    }
+
+    /**
+     * The names the callers use for the two jobs above.
+     */
+    public final void scheduleNow2(int source) {
+        scheduleNow(source);
+    }
+
+    public final void schedulePeriod2(int source) {
+        schedulePeriod(source);
+    }
+
+    public final void scheduleNext(int source) {
+        schedulePeriod(source);
+    }
+
+    public final void schedule(int source) {
+        schedulePeriod(source);
+    }
+
+    /**
+     * Called by the settings switch with a span of milliseconds, which is not used: the time of
+     * day comes from NOTIFICATION_HOUR and NOTIFICATION_MINUTE.
+     */
+    public final void schedule(long millis) {
+        schedulePeriod(1);
+    }
+
+    /**
+     * Cancels the daily notification work, the periodic check and the pending alarm (the body of
+     * the settings switch's off-branch in app/messaging/ListenerAdapter).
+     */
+    public final void cancel() {
+        CacheSyncService.launchCacheSave(
+                "CACHE_KEY_SCHEDULER",
+                Collections.singletonList("Cancel all and reset all schedules"),
+                java.util.Arrays.asList(
+                        "Class: " + DailyNotificationScheduler.class.getSimpleName(),
+                        "Method: cancelAllSchedules()"
+                )
+        );
+        // The same name schedulePeriod enqueues under, so the same unique work is cancelled.
+        String workName = NotificationPeriod.workNameFor(1);
+        timber.log.Timber.d("Canceling work: " + workName);
+        workManager.cancelUniqueWork(workName);
+        workManager.cancelUniqueWork("PERIODIC_CHECKER_UNIQUE_NAME");
+        AlarmRepository.AlarmModel alarm = alarmRepository.scheduledAlarm();
+        if (alarm != null) {
+            // Rebuilt from the stored request code and action so the broadcast matches the alarm
+            // that was registered.
+            Intent intent = new Intent(alarmRepository.application, AlarmCallReceiver.class);
+            intent.setAction(alarm.action);
+            PendingIntent broadcast = PendingIntent.getBroadcast(alarmRepository.application, alarm.requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
+            alarmRepository.alarmManager.cancel(broadcast);
+            broadcast.cancel();
         }
     }
 }

@@ -4,13 +4,15 @@ import android.graphics.BitmapFactory
 import app.dialogs.DailyNotificationScheduler
 import app.alsano.cache.CacheSyncService
 import app.alsano.cache.DateUtils
-import app.browser.shared.DrawerHelpers
+import app.browser.shared.loadAuthorBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod
 import timber.log.Timber
 
 /**
@@ -28,7 +30,7 @@ class NotificationLaunchCoroutine {
             )
         )
         val scheduler = NotificationScheduler.getScheduleRepository()
-        val period: Int = NotificationScheduler.period
+        val period: Int = NotificationScheduler.lastPeriod
         // Store the time this notification is sent out
         val editor = scheduler.prefs.sharedPreferences.edit()
         editor.putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", DateUtils.getCurrentTimeMillis())
@@ -37,7 +39,7 @@ class NotificationLaunchCoroutine {
         editor.commit()
         CacheSyncService.launchCacheSave(
             key = "CACHE_KEY_SCHEDULER",
-            subTitlePairs = listOf("Period: ${androidx.activity.e.e(period)}"),
+            subTitlePairs = listOf("Period: ${NotificationPeriod.nameOf(period)}"),
             descriptionPairs = listOf(
                 "Class: ${DailyNotificationScheduler::class.java.simpleName}",
                 "Method: setTimeStamp()"
@@ -45,7 +47,7 @@ class NotificationLaunchCoroutine {
         )
 
         val quoteDeferred = scope.async {
-            NotificationScheduler.quoteRepository.getRandom()
+            NotificationScheduler.serviceLocatorProvider.value.getRandom()
         }
 
         // Pre-load bitmap in parallel
@@ -53,10 +55,10 @@ class NotificationLaunchCoroutine {
             // The image load needs the quote's author ID, so it cannot start before the quote is
             // ready.
             val quote = quoteDeferred.await()
-            val authorId = quote.author.authorId
+            val authorId = quote.author.id
             try {
                 Timber.d("loadAuthorImage bitmap")
-                DrawerHelpers.buildAuthorRequest(
+                loadAuthorBitmap(
                     baseContext = NotificationScheduler.getContext(),
                     authorId = authorId,
                 ).get()
@@ -84,3 +86,8 @@ class NotificationLaunchCoroutine {
         NotificationScheduler.getScheduleRepository().scheduleNext(1)
     }
 }
+
+/**
+ * Runs the send on the Default dispatcher, in a scope of its own (NotificationScheduler.startNotifying2).
+ */
+fun launchNotification() = CoroutineScope(Dispatchers.Default).launch { NotificationLaunchCoroutine()(this) }

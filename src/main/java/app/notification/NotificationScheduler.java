@@ -1,8 +1,8 @@
 package app.notification;
 
-import a5.e;
+import org.koin.java.KoinJavaComponent;
 
-import app.browser.shared.x_2;
+import org.koin.core.component.KoinComponent;
 
 import app.dialogs.DailyNotificationScheduler;
 import app.alsano.cache.CacheSyncService;
@@ -11,16 +11,16 @@ import app.alsano.cache.DateUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.f_2;
-import androidx.navigation.o_2;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
-import b4.i;
+import util.SourceNames;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ads.mn;
+import timber.log.Timber;
 
-import pi.n0_2;
+import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -33,14 +33,17 @@ import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
 import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
 
+import app.repository.tasks.TodayRepository;
+import repository.QuoteRepo;
+
 /**
  * Singleton holding lazily resolved dependencies plus the source and period of the latest
  * startNotifying2 call.
  */
-public final class NotificationScheduler implements uj.a_2 {
-    public static final sf.c_2 analyticEventProvider;
-    public static final sf.c_2 contextProvider;
-    public static final sf.c_2 crashlyticsProvider;
+public final class NotificationScheduler implements KoinComponent {
+    public static final kotlin.Lazy<AnalyticEvent> analyticEventProvider;
+    public static final kotlin.Lazy<Context> contextProvider;
+    public static final kotlin.Lazy<CrashlyticsManager> crashlyticsProvider;
     public static final NotificationScheduler INSTANCE = new NotificationScheduler();
     /**
      * Both start at 1 and are overwritten by every startNotifying2 call.
@@ -51,16 +54,16 @@ public final class NotificationScheduler implements uj.a_2 {
      * These initializers run in textual order after INSTANCE, so each provider gets a non-null
      * owner.
      */
-    public static final sf.c_2 preferencesProvider = e.d0(1, new SharedPreferenceRepositoryProvider(INSTANCE));
-    public static final sf.c_2 quoteRepositoryProvider = e.d0(1, new QuoteRepositoryProvider(INSTANCE));
-    public static final sf.c_2 scheduleRepositoryProvider = e.d0(1, new ScheduleRepositoryProvider(INSTANCE));
-    public static final sf.c_2 serviceLocatorProvider = e.d0(1, new ServiceLocatorProvider(INSTANCE));
+    public static final kotlin.Lazy<SharedPreferenceRepository> preferencesProvider = KoinJavaComponent.inject(SharedPreferenceRepository.class);
+    public static final kotlin.Lazy<TodayRepository> quoteRepositoryProvider = KoinJavaComponent.inject(TodayRepository.class);
+    public static final kotlin.Lazy<DailyNotificationScheduler> scheduleRepositoryProvider = KoinJavaComponent.inject(DailyNotificationScheduler.class);
+    public static final kotlin.Lazy<QuoteRepo> serviceLocatorProvider = KoinJavaComponent.inject(QuoteRepo.class);
 
     static {
         NotificationScheduler notificationScheduler = INSTANCE;
-        contextProvider = e.d0(1, new ContextProvider(notificationScheduler));
-        crashlyticsProvider = e.d0(1, new CrashlyticsManagerProvider(notificationScheduler));
-        analyticEventProvider = e.d0(1, new AnalyticEventProvider(notificationScheduler));
+        contextProvider = KoinJavaComponent.inject(Context.class);
+        crashlyticsProvider = KoinJavaComponent.inject(CrashlyticsManager.class);
+        analyticEventProvider = KoinJavaComponent.inject(AnalyticEvent.class);
     }
 
     public static Context getContext() {
@@ -72,8 +75,8 @@ public final class NotificationScheduler implements uj.a_2 {
     }
 
     @Override
-    public final tj.a_2 q() {
-        return uj.a_2.a_3.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -81,21 +84,19 @@ public final class NotificationScheduler implements uj.a_2 {
      * rescheduled; at 3 days or more it reports, clears the timestamp and restarts notifying.
      */
     public static void checkStaleSchedule(int source) {
-        o_2.g("source", source);
         DailyNotificationScheduler scheduleRepository = getScheduleRepository();
         int period = lastPeriod;
         scheduleRepository.getClass();
-        o_2.g("period", period);
         long lastNotificationTimestamp = scheduleRepository.prefs.sharedPreferences.getLong("PREFERENCE_NOTIFICATION_TIMESTAMP", 0L);
-        sf.c_2 analyticEventLazy = analyticEventProvider;
+        kotlin.Lazy<AnalyticEvent> analyticEventLazy = analyticEventProvider;
         AnalyticEvent analyticEvent = (AnalyticEvent) analyticEventLazy.getValue();
         int marker = DateUtils.marker;
         String currentTimestamp = DateUtils.formatTimestamp(DateUtils.currentTimeMillis());
         // Logged on every call with the current time, before the stale test; a stale result logs
         // the event again.
-        analyticEvent.logEvent("notification_stale", a8.e.W(new sf.e<>("value", currentTimestamp)));
-        bn.a_2.a_3 logger = bn.a_2.a;
-        logger.a("Checking for stale schedule");
+        analyticEvent.logEvent("notification_stale", java.util.Collections.singletonList(new kotlin.Pair<>("value", currentTimestamp)));
+        Timber.Forest logger = Timber.Forest;
+        logger.d("Checking for stale schedule");
         // 0 means no notification recorded yet, or a timestamp cleared by the stale branch below.
         if (lastNotificationTimestamp != 0L) {
             long now = DateUtils.currentTimeMillis();
@@ -109,11 +110,11 @@ public final class NotificationScheduler implements uj.a_2 {
             } else {
                 stale = false;
             }
-            logger.a("stale yet: " + stale);
+            logger.d("stale yet: " + stale);
             if (stale) {
                 long minutes = ChronoUnit.MINUTES.between(Instant.ofEpochMilli(lastNotificationTimestamp), Instant.now());
                 String readableTimestamp = DateUtils.formatTimestamp(lastNotificationTimestamp);
-                ((AnalyticEvent) analyticEventLazy.getValue()).logEvent("notification_stale", a8.e.W(new sf.e<>("value", readableTimestamp)));
+                ((AnalyticEvent) analyticEventLazy.getValue()).logEvent("notification_stale", java.util.Collections.singletonList(new kotlin.Pair<>("value", readableTimestamp)));
                 CrashlyticsManager crashlytics = (CrashlyticsManager) crashlyticsProvider.getValue();
                 RuntimeException staleException = new RuntimeException("Last notification stale time is more than 3 days");
                 String[] details = new String[6];
@@ -124,44 +125,44 @@ public final class NotificationScheduler implements uj.a_2 {
                     timeNow = ZonedDateTime.now()
                             .format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL)
                             .withZone(ZoneId.systemDefault()));
-                    h_2.e("{\n            ZonedDateT\u2026)\n            )\n        }", timeNow);
+                    Intrinsics.checkNotNullExpressionValue(timeNow, "{\n            ZonedDateT\u2026)\n            )\n        }");
                 } catch (Exception exception) {
                     timeNow = DateUtils.currentDateTimeString();
                 }
-                details[0] = o_2.b("Time right now: ", timeNow);
-                sf.c_2 preferences = preferencesProvider;
+                details[0] = "Time right now: " + timeNow;
+                kotlin.Lazy<SharedPreferenceRepository> preferences = preferencesProvider;
                 // Defaults 8 and 0 are used when no time has been saved.
-                details[1] = androidx.fragment.app.o_2.b("Set Hour: ",
+                details[1] = String.format("%s%d%s%d", "Set Hour: ",
                         ((SharedPreferenceRepository) preferences.getValue()).sharedPreferences.getInt("NOTIFICATION_HOUR", 8), " | Set Minute: ",
                         ((SharedPreferenceRepository) preferences.getValue()).sharedPreferences.getInt("NOTIFICATION_MINUTE", 0));
-                details[2] = o_2.b("Last timestamp readable: ", readableTimestamp);
-                details[3] = dh.b_2.d("Last timestamp: ", lastNotificationTimestamp);
-                details[4] = dh.b_2.d("Time passed in minute: ", minutes);
+                details[2] = "Last timestamp readable: " + readableTimestamp;
+                details[3] = "Last timestamp: " + lastNotificationTimestamp;
+                details[4] = "Time passed in minute: " + minutes;
                 int lastSourceValue = lastSource;
-                details[5] = f_2.e("Source: ").append(i.i(lastSourceValue)).toString();
-                crashlytics.logNonFatal(staleException, a8.e.X(details));
+                details[5] = "Source: " + SourceNames.nameOf(lastSourceValue);
+                crashlytics.logNonFatal(staleException, java.util.Arrays.asList(details));
                 DailyNotificationScheduler scheduleRepository2 = getScheduleRepository();
                 scheduleRepository2.getClass();
                 SharedPreferences.Editor editorEdit = scheduleRepository2.prefs.sharedPreferences.edit();
-                h_2.e("editor", editorEdit);
+                Intrinsics.checkNotNullExpressionValue(editorEdit, "editor");
                 // Clearing to 0 sends the next check down the still-new branch rather than
                 // reporting the same timestamp again; commit writes synchronously before
                 // restarting.
                 editorEdit.putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", 0L);
                 editorEdit.commit();
-                sf.c_2 cacheLazy = CacheSyncService.cacheLazy;
-                CacheSyncService.launchCacheSave("CACHE_KEY_SCHEDULER", a8.e.W("Period: " + androidx.activity.e.e(1)),
-                        a8.e.X(new String[]{o_2.b("Class: ", DailyNotificationScheduler.class.getSimpleName()), "Method: reset()"}));
+                kotlin.Lazy<?> cacheLazy = CacheSyncService.cacheLazy;
+                CacheSyncService.launchCacheSave("CACHE_KEY_SCHEDULER", java.util.Collections.singletonList("Period: " + NotificationPeriod.nameOf(1)),
+                        java.util.Arrays.asList(new String[]{"Class: " + DailyNotificationScheduler.class.getSimpleName(), "Method: reset()"}));
                 // Restarts with the caller's source and period 1, which also updates lastSource
                 // and lastPeriod.
                 startNotifying2(source, 1);
             } else {
                 getScheduleRepository().schedulePeriod2(1);
-                logger.a("Not stale yet. Rescheduling now for the near future.");
+                logger.d("Not stale yet. Rescheduling now for the near future.");
             }
         } else {
             getScheduleRepository().schedulePeriod2(1);
-            logger.a("Still new. Not stale yet. Rescheduling now for the near future.");
+            logger.d("Still new. Not stale yet. Rescheduling now for the near future.");
         }
     }
 
@@ -170,16 +171,21 @@ public final class NotificationScheduler implements uj.a_2 {
      * NotificationLaunchCoroutine.
      */
     public static void startNotifying2(int source, int period) {
-        o_2.g("source", source);
-        o_2.g("periodConstants", period);
         lastPeriod = period;
         lastSource = source;
-        bn.a_2.a.a(f_2.e("startNotifying() from ").append(i.i(source)).toString());
-        sf.c_2 cacheLazy = CacheSyncService.cacheLazy;
+        Timber.d("startNotifying() from " + SourceNames.nameOf(source));
+        kotlin.Lazy<?> cacheLazy = CacheSyncService.cacheLazy;
         CacheSyncService.launchCacheSave("CACHE_KEY_NOTIFICATION",
-                a8.e.X(new String[]{f_2.e("Source: ").append(i.i(source)).toString(),
-                o_2.b("Period: ", androidx.activity.e.e(period))}),
-                a8.e.X(new String[]{o_2.b("Class: ", NotificationScheduler.class.getSimpleName()), "Method: startNotifying()"}));
-        x_2.I(mn.a(n0_2.a), null, 0, new NotificationLaunchCoroutine(null), 3);
+                java.util.Arrays.asList(new String[]{"Source: " + SourceNames.nameOf(source),
+                "Period: " + NotificationPeriod.nameOf(period)}),
+                java.util.Arrays.asList(new String[]{"Class: " + NotificationScheduler.class.getSimpleName(), "Method: startNotifying()"}));
+        NotificationLaunchCoroutineKt.launchNotification();
+    }
+
+    /**
+     * The name the daily scheduler calls startNotifying2 by.
+     */
+    public static void enqueue(int source, int period) {
+        startNotifying2(source, period);
     }
 }

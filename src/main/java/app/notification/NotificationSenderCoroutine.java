@@ -4,8 +4,8 @@ import app.alsano.cache.CacheSyncService;
 import app.repository.tasks.TodayAddCoroutine;
 import app.repository.tasks.TodayRepository;
 
-import app.browser.shared.x_2;
-import app.browser.shared.z;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -14,14 +14,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import androidx.activity.f_2;
-import androidx.navigation.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import c0.c0_2;
-import c0.s_2;
-import c0.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import cg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Locale;
 import java.util.Random;
@@ -29,28 +29,24 @@ import java.util.Random;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Regex;
 
-import l9.x0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import oi.m_2;
+import util.SourceNames;
 
-import pi.b0;
+import java.util.Arrays;
 
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
-import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 
-import sf.h_2;
+import kotlin.collections.CollectionsKt;
 
-import wf.e;
-import wf.i;
 
 /**
  * Coroutine body that records the quote, posts one notification for it, logs analytics and saves a
  * cache entry, in that order.
  */
-@e(c = "rocks.tommylee.apps.dailystoicism.notification.NotificationArbiter$sentOut$2", f = "NotificationArbiter.kt", l = {}, m = "invokeSuspend")
-public final class NotificationSenderCoroutine extends i implements p_2 {
+public final class NotificationSenderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object coroutineReceiver;
     public final QuoteUiModel quote;
     public final Bitmap quoteBitmap;
@@ -62,34 +58,34 @@ public final class NotificationSenderCoroutine extends i implements p_2 {
     }
 
     @Override
-    public final Continuation<h_2> a(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance with the coroutine scope stored as its receiver.
         NotificationSenderCoroutine coroutine = new NotificationSenderCoroutine(this.quote, this.quoteBitmap, (Continuation) continuation);
         coroutine.coroutineReceiver = obj;
-        return (Continuation<h_2>) (Continuation) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object q(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Starts the coroutine by building a fresh instance for the scope and running its body
         // with the unit value.
-        return ((NotificationSenderCoroutine) (Object) a((b0) obj, (Continuation) obj2)).r(h_2.a);
+        return ((NotificationSenderCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Bitmap bitmap;
         PendingIntent pendingIntent;
-        z.e0(obj);
-        b0 coroutineScope = (b0) this.coroutineReceiver;
+        ResultKt.throwOnFailure(obj);
+        Object coroutineScope = this.coroutineReceiver;
         NotificationScheduler.INSTANCE.getClass();
         TodayRepository todayRepository = (TodayRepository) NotificationScheduler.quoteRepositoryProvider.getValue();
         QuoteUiModel model = this.quote;
         todayRepository.getClass();
-        dg.h_2.f("quoteUiModel", model);
+        Intrinsics.checkNotNullParameter(model, "quoteUiModel");
         // The quote is handed to TodayAddCoroutine before any notification work starts.
-        x_2.V(new TodayAddCoroutine(todayRepository, model, null));
-        Intent builder = new Intent(NotificationScheduler.getContext(), (Class<?>) QuoteViewActivity.class);
+        new TodayAddCoroutine(todayRepository, model).addBlocking();
+        Intent builder = new Intent().setClassName(NotificationScheduler.getContext(), "rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity");
         builder.setFlags(67108864);
         boolean enabled = true;
         builder.putExtra("NOTIFICATION_INTENT_FROM", true);
@@ -105,23 +101,23 @@ public final class NotificationSenderCoroutine extends i implements p_2 {
         if (content == null) {
             content = "";
         }
-        String trimmedContent = m_2.z0(content).toString();
-        if (!oi.i.S(trimmedContent)) {
+        String trimmedContent = StringsKt.trim((CharSequence) content).toString();
+        if (!StringsKt.isBlank(trimmedContent)) {
             Locale locale = Locale.ROOT;
-            dg.h_2.e("ROOT", locale);
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // Newlines are deleted, not replaced, so line ends join the words on either side
             // directly.
-            String singleLine = oi.i.V(oi.i.P(trimmedContent, locale), "\n", "", false);
+            String singleLine = StringsKt.replace(StringsKt.capitalize(trimmedContent, locale), "\n", "", false);
             // Every run of spaces, at the ends too, becomes one space; "a   b" turns into "a b".
-            String collapsed = new Regex("^ +| +$|( )+").b(singleLine, " ");
+            String collapsed = new Regex("^ +| +$|( )+").replace(singleLine, " ");
             // Text of 250 chars or more keeps its first 250 plus "...": 300 chars give 253, and
             // exactly 250 also gets the suffix.
             if (collapsed.length() >= 250) {
                 String head = collapsed.substring(0, 250);
-                dg.h_2.e("this as java.lang.String\u2026ing(startIndex, endIndex)", head);
+                Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 trimFromHTML = head + "...";
             } else {
-                trimFromHTML = x0_2.E(collapsed);
+                trimFromHTML = collapsed;
             }
         }
         bitmap = this.quoteBitmap;
@@ -144,43 +140,55 @@ public final class NotificationSenderCoroutine extends i implements p_2 {
         boolean autoCancel = (0x2d0 & 0x80) == 0 ? false : enabled;
         PendingIntent contentIntent = (0x2d0 & 0x100) != 0 ? null : pendingIntent;
         boolean silent = (0x2d0 & 0x400) == 0 ? booleanPreference : disabled;
-        dg.h_2.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context appContext = NotificationScheduler.getContext();
-        c0_2 notificationManager = new c0_2(appContext);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(appContext);
         // A random id per call means each post adds a new notification instead of replacing the
         // last one, barring a chance collision.
         int notificationId = new Random().nextInt();
         // Posted on channel "morning_notification"; on Android 8 and later that channel must
         // already exist or nothing is shown.
-        t_2 notificationBuilder = new t_2(context, "morning_notification");
-        notificationBuilder.e = t_2.b(title);
-        notificationBuilder.f = t_2.b(trimFromHTML);
-        notificationBuilder.j = priority;
-        s_2 bigTextStyle = new s_2();
-        bigTextStyle.b = t_2.b(trimFromHTML);
-        notificationBuilder.f(bigTextStyle);
-        notificationBuilder.g = contentIntent;
-        notificationBuilder.c(autoCancel);
-        notificationBuilder.s.icon = smallIcon;
-        notificationBuilder.d(largeIcon);
-        notificationBuilder.e(null);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "morning_notification");
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(trimFromHTML);
+        notificationBuilder.setPriority(priority);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(trimFromHTML);
+        notificationBuilder.setStyle(bigTextStyle);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setAutoCancel(autoCancel);
+        notificationBuilder.setSmallIcon(smallIcon);
+        notificationBuilder.setLargeIcon(largeIcon);
         if (silent) {
-            notificationBuilder.t = true;
+            notificationBuilder.setSilent(true);
         }
-        Notification notification = notificationBuilder.a();
-        dg.h_2.e("builder.build()", notification);
-        notificationManager.a(notificationId, notification);
+        Notification notification = notificationBuilder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
+        notificationManager.notify(notificationId, notification);
         AnalyticEvent analyticEvent = (AnalyticEvent) NotificationScheduler.analyticEventProvider.getValue();
         analyticEvent.getClass();
-        analyticEvent.logEvent("stoic_notification_quote_sent", tf.t_2.v);
-        sf.c_2 cacheLazy = CacheSyncService.cacheLazy;
+        analyticEvent.logEvent("stoic_notification_quote_sent", CollectionsKt.emptyList());
+        kotlin.Lazy<?> cacheLazy = CacheSyncService.cacheLazy;
         String[] strArr = new String[2];
         // lastSource holds the source of the latest startNotifying2 call.
         int source = NotificationScheduler.lastSource;
-        strArr[0] = f_2.e("Source: ").append(b4.i.i(source)).toString();
+        strArr[0] = "Source: " + SourceNames.nameOf(source);
         strArr[1] = "Data: " + this.quote;
-        CacheSyncService.launchCacheSave("QUOTE", a8.e.X(strArr),
-                a8.e.X(new String[]{o_2.b("Class: ", coroutineScope.getClass().getSimpleName()), "Method: sentOut()"}));
-        return h_2.a;
+        CacheSyncService.launchCacheSave("QUOTE", Arrays.asList(strArr),
+                Arrays.asList(new String[]{"Class: " + coroutineScope.getClass().getSimpleName(), "Method: sentOut()"}));
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The form NotificationLaunchCoroutine calls: runs the body at once, on the caller's (main)
+     * thread, with this object in the scope's place.
+     */
+    public NotificationSenderCoroutine(QuoteUiModel quoteUiModel, Bitmap bitmap) {
+        this(quoteUiModel, bitmap, null);
+    }
+
+    public final void invoke() {
+        this.coroutineReceiver = this;
+        invokeSuspend(Unit.INSTANCE);
     }
 }

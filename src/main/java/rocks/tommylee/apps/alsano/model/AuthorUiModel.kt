@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AuthorUiModel(
     var id: Int = -1,
+    @JvmField
     var name: String = "",
     var profession: String = "",
     var photoId: Int = 0,

@@ -8,10 +8,12 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class QuoteUiModel(
     var quoteId: Int = -1,
+    @JvmField
     var content: String? = "",
     var bookmark: Boolean = false,
     var lastSeen: Boolean? = false,
     var lastSeenDate: String? = "",
+    @JvmField
     var author: AuthorUiModel = AuthorUiModel(),
     var appName:String?="",
     var isPinned:Boolean=false,

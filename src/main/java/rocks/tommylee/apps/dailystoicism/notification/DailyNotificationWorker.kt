@@ -45,7 +45,7 @@ class DailyNotificationWorker(ctx: Context, params: WorkerParameters) :
                 messages = listOf(
                         "DailyNotificationWorker is called",
                         "Source: $repositoryCheckSource",
-                        "Period: ${androidx.activity.e.e(timing)}",
+                        "Period: ${NotificationPeriod.nameOf(timing)}",
                         "Immediate: $immediate",
                         "Started Time: ${DateUtils.formatMillis(workStartTime)}"
                 ),

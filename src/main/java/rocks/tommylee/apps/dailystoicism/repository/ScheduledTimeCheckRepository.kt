@@ -95,7 +95,7 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
             // Any earlier check is cancelled before launching, so only one check coroutine runs at
             // a time.
             if (job != null) cancelChecks()
-            job = scope.launch(block = TimeCheckCoroutine(this))
+            job = scope.launch { TimeCheckCoroutine(this@ScheduledTimeCheckRepository)() }
         }
     }
 
@@ -105,6 +105,12 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
         coroutineContext[Job]?.children?.forEach { it.cancel() }
         job = null
     }
+
+    /** The time check as the workers and receivers start it. */
+    fun initiateChecks(source: RepositoryCheckSource) = initiateChecks2(source.number)
+
+    /** The time check as App starts it, with a source int. */
+    fun checkSchedule(source: Int) = initiateChecks2(source)
 
     companion object
 }

@@ -3,10 +3,12 @@ package rocks.tommylee.apps.dailystoicism.domain.messaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
-import pi.n0_2
+import kotlinx.coroutines.Dispatchers
 import app.notification.NotificationScheduler
+import timber.log.Timber
 
 class AppFirebaseMessagingService : FirebaseMessagingService(),
         KoinComponent {
@@ -14,17 +16,17 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),
     lateinit var instance: AppFirebaseMessagingService
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         instance = this
-        bn.a_2.a.a("From: ${remoteMessage.from}")
+        Timber.d("From: ${remoteMessage.from}")
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            bn.a_2.a.a("Message data payload: " + remoteMessage.data)
+            Timber.d("Message data payload: " + remoteMessage.data)
             if (remoteMessage.data.containsKey("reset_daily_notification")) {
                 val action = remoteMessage.data["reset_daily_notification"].orEmpty()
                 // orEmpty turns a missing value into an empty string, so a key with no value ends
                 // up in this blank branch.
                 if (action.isNullOrBlank()) {
-                    bn.a_2.a.a("Action value is either null or blank")
+                    Timber.d("Action value is either null or blank")
                 } else {
                     // Only the exact string "true" triggers a reschedule; any other non-blank
                     // value is silently ignored.
@@ -33,7 +35,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),
                     }
                 }
             } else {
-                bn.a_2.a.a("No action was defined in payload")
+                Timber.d("No action was defined in payload")
 
             }
         } else {
@@ -42,7 +44,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),
             val notification = remoteMessage.notification
             // The launch returns at once, so onMessageReceived does not wait for the notification
             // to be shown.
-            CoroutineScope(m7.a_2.d() + n0_2.b).launch {
+            CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                 showRemoteNotification(notification, this@AppFirebaseMessagingService)
             }
         }
@@ -51,7 +53,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService(),
     override
     fun onNewToken(token: String) {
         // The token itself is kept out of the log.
-        bn.a_2.a.a("Refreshed token received")
-        bn.a_2.a.a("sendRegistrationTokenToServer()")
+        Timber.d("Refreshed token received")
+        Timber.d("sendRegistrationTokenToServer()")
     }
 }

@@ -5,6 +5,10 @@ import android.app.Application
 import android.content.Context
 
 class AlarmRepository(private val context: Application) {
+    @JvmField
+    val application: Application = context
+
+    @JvmField
     val alarmManager: AlarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     var alarms = arrayListOf<AlarmModel>()
@@ -19,9 +23,16 @@ class AlarmRepository(private val context: Application) {
         return alarms.find { it.id == 1 }
     }
 
+    /** The daily alarm, under the names its callers use. */
+    fun getAlarm(): AlarmModel? = getDailyAlarm()
+
+    fun scheduledAlarm(): AlarmModel? = getDailyAlarm()
+
     data class AlarmModel(
         val id: Int = 1,
+        @JvmField
         val action: String = "ALARM_DAILY_NOTIFICATION",
+        @JvmField
         val requestCode: Int = 30001,
     )
 
