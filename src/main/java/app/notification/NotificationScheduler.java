@@ -1,6 +1,5 @@
 package app.notification;
 
-import org.koin.java.KoinJavaComponent;
 
 import org.koin.core.component.KoinComponent;
 
@@ -54,16 +53,16 @@ public final class NotificationScheduler implements KoinComponent {
      * These initializers run in textual order after INSTANCE, so each provider gets a non-null
      * owner.
      */
-    public static final kotlin.Lazy<SharedPreferenceRepository> preferencesProvider = KoinJavaComponent.inject(SharedPreferenceRepository.class);
-    public static final kotlin.Lazy<TodayRepository> quoteRepositoryProvider = KoinJavaComponent.inject(TodayRepository.class);
-    public static final kotlin.Lazy<DailyNotificationScheduler> scheduleRepositoryProvider = KoinJavaComponent.inject(DailyNotificationScheduler.class);
-    public static final kotlin.Lazy<QuoteRepo> serviceLocatorProvider = KoinJavaComponent.inject(QuoteRepo.class);
+    public static final kotlin.Lazy<SharedPreferenceRepository> preferencesProvider = new KoinLookup<>(SharedPreferenceRepository.class);
+    public static final kotlin.Lazy<TodayRepository> quoteRepositoryProvider = new KoinLookup<>(TodayRepository.class);
+    public static final kotlin.Lazy<DailyNotificationScheduler> scheduleRepositoryProvider = new KoinLookup<>(DailyNotificationScheduler.class);
+    public static final kotlin.Lazy<QuoteRepo> serviceLocatorProvider = new KoinLookup<>(QuoteRepo.class);
 
     static {
         NotificationScheduler notificationScheduler = INSTANCE;
-        contextProvider = KoinJavaComponent.inject(Context.class);
-        crashlyticsProvider = KoinJavaComponent.inject(CrashlyticsManager.class);
-        analyticEventProvider = KoinJavaComponent.inject(AnalyticEvent.class);
+        contextProvider = new KoinLookup<>(Context.class);
+        crashlyticsProvider = new KoinLookup<>(CrashlyticsManager.class);
+        analyticEventProvider = new KoinLookup<>(AnalyticEvent.class);
     }
 
     public static Context getContext() {

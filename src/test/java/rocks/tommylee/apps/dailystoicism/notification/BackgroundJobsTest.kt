@@ -1,0 +1,260 @@
+package rocks.tommylee.apps.dailystoicism.notification
+
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.di2.AlarmRepositoryDefinition
+import app.di2.AnalyticEventDefinition
+import app.di2.CrashlyticsManagerDefinition
+import app.di2.FirebaseAnalyticsDefinition
+import app.di2.ScheduledTimeCheckRepositoryDefinition
+import app.di2.SchedulerDefinition
+import app.di2.SharedPreferenceRepositoryDefinition
+import app.di2.SharedPreferencesDefinition
+import app.dialogs.DailyNotificationScheduler
+import app.notification.NotificationScheduler
+import app.repository.tasks.TodayRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.RemoteMessage
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import platform.PlatformModules
+import repository.QuoteRepo
+import repository.StorageRepo
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
+import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
+import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.domain.messaging.AppFirebaseMessagingService
+import rocks.tommylee.apps.dailystoicism.repository.RepositoryCheckSource
+import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
+import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository
+
+/**
+ * The daily notification and the background jobs that reach the time check. Koin holds the
+ * bindings of app/di2 (through the built definitions) until App can start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackgroundJobsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var db: AppDB
+    private lateinit var prefs: SharedPreferences
+    private lateinit var scheduler: DailyNotificationScheduler
+    private lateinit var repository: ScheduledTimeCheckRepository
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+
+    @Before
+    fun start() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        db = Room.databaseBuilder(app, AppDB::class.java, "thestoic.db")
+            .createFromAsset("databases/thestoic.db").addMigrations(AppDB.migration).build()
+        startKoin {
+            androidContext(app)
+            modules(PlatformModules.modules + module {
+                single { WorkManager.getInstance(androidContext()) }
+                single { SharedPreferencesDefinition.INSTANCE.invoke(this, it) as SharedPreferences }
+                single { CrashlyticsManagerDefinition.INSTANCE.invoke(this, it) as CrashlyticsManager }
+                single { FirebaseAnalyticsDefinition.INSTANCE.invoke(this, it) as FirebaseAnalytics }
+                single { AnalyticEventDefinition.INSTANCE.invoke(this, it) as AnalyticEvent }
+                single { SharedPreferenceRepositoryDefinition.INSTANCE.invoke(this, it) as SharedPreferenceRepository }
+                single { AlarmRepositoryDefinition.INSTANCE.invoke(this, it) as AlarmRepository }
+                single { SchedulerDefinition.INSTANCE.invoke(this, it) as DailyNotificationScheduler }
+                single { ScheduledTimeCheckRepositoryDefinition.INSTANCE.invoke(this, it) as ScheduledTimeCheckRepository }
+                single { QuoteRepo(db) }
+                single { StorageRepo(db) }
+                single { TodayRepository(get(), get()) }
+            })
+        }
+        // App creates the channels at start.
+        app.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel("morning_notification", "Morning wisdom", NotificationManager.IMPORTANCE_DEFAULT)
+        )
+        prefs = GlobalContext.get().get<SharedPreferenceRepository>().sharedPreferences
+        scheduler = GlobalContext.get().get()
+        repository = GlobalContext.get().get()
+        NotificationScheduler.lastSource = 1
+    }
+
+    @After
+    fun stop() {
+        repository.cancelChecks()
+        stopKoin()
+        db.close()
+    }
+
+    /** Lets the main looper and the background coroutines run until [done] holds. */
+    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun now() = System.currentTimeMillis()
+    private fun nextTime() = prefs.getLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", 0L)
+    private fun dailyWork() =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork("NAME_UNIQUE_WORK_NOTIFICATION_MORNING").get()
+
+    @Test
+    fun alarmSendsTheDailyQuoteAndSchedulesTheNext() {
+        scheduler.schedule(1)
+        val alarm = alarms.single()
+        assertEquals(nextTime() + 10_000, alarm.triggerAtTime)
+        // The scheduled time has come when the alarm fires.
+        prefs.edit().putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", now() - 60_000).commit()
+        alarm.operation!!.send()
+        waitFor { notifications.isNotEmpty() && nextTime() > now() }
+
+        val quoteId = prefs.getInt("PREF_TODAY_SELECTED_QUOTE_ID", -1)
+        val quote = runBlocking { db.quoteDao().getQuoteById(quoteId)!! }
+        val author = runBlocking { db.authorDao().getAuthorById(quote.authorId) }
+        val notification = notifications.single()
+        assertEquals("morning_notification", notification.channelId)
+        assertEquals(app.getString(R.string.notification_title, author.name), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(quote.content.trim().replace("\n", "").replace(Regex(" +"), " "), notification.extras.getString(Notification.EXTRA_TEXT))
+        assertNotNull(notification.getLargeIcon())
+        val tap = shadowOf(notification.contentIntent!!).savedIntents.last()
+        assertEquals("rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity", tap.component!!.className)
+        assertTrue(tap.getBooleanExtra("NOTIFICATION_INTENT_FROM", false))
+        // Today's list holds the quote; the send time is stored; the next one is queued.
+        assertEquals(quoteId, runBlocking { StorageRepo(db).getByKey("today_notification") }.first().quoteId)
+        assertTrue(now() - prefs.getLong("PREFERENCE_NOTIFICATION_TIMESTAMP", 0L) < 60_000)
+        assertEquals(WorkInfo.State.ENQUEUED, dailyWork().single { !it.state.isFinished }.state)
+        assertEquals(nextTime() + 10_000, alarms.single().triggerAtTime)
+    }
+
+    @Test
+    fun timeCheckSendsOnlyWithin30MinutesOfTheSchedule() {
+        prefs.edit().putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", now() - 86_400_000)
+            .putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", now() + 7_200_000).commit()
+        val farAway = nextTime()
+        repository.initiateChecks2(6)
+        waitFor { nextTime() != farAway }
+        assertEquals(1, NotificationScheduler.lastSource)
+        assertTrue(notifications.isEmpty())
+
+        prefs.edit().putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", now() + 1_200_000).commit()
+        repository.initiateChecks2(6)
+        waitFor { notifications.isNotEmpty() }
+        assertEquals(6, NotificationScheduler.lastSource)
+    }
+
+    @Test
+    fun nextNotificationIsTodayAtTheChosenTimeOrTomorrow() {
+        val now = ZonedDateTime.now()
+        fun scheduleAt(time: ZonedDateTime): ZonedDateTime {
+            prefs.edit().putInt("NOTIFICATION_HOUR", time.hour).putInt("NOTIFICATION_MINUTE", time.minute).commit()
+            scheduler.schedule(1)
+            return time.truncatedTo(ChronoUnit.MINUTES)
+        }
+        assertEquals(scheduleAt(now.plusHours(1)).toInstant().toEpochMilli(), nextTime())
+        assertEquals(nextTime() + 10_000, alarms.single().triggerAtTime)
+        assertEquals((nextTime() - now()).toDouble(), dailyWork().single { !it.state.isFinished }.initialDelayMillis.toDouble(), 2_000.0)
+        assertEquals(scheduleAt(now.minusHours(1)).plusDays(1).toInstant().toEpochMilli(), nextTime())
+        // Less than 15 minutes away moves it to the next day.
+        scheduleAt(now.plusMinutes(10))
+        assertTrue(nextTime() - now() > 15 * 60_000)
+    }
+
+    @Test
+    fun switchingOffCancelsTheWorkAndTheAlarm() {
+        scheduler.schedule(1)
+        assertEquals(1, alarms.size)
+        scheduler.cancel()
+        assertTrue(alarms.isEmpty())
+        assertTrue(dailyWork().all { it.state == WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun workersAndReceiversStartTheTimeCheck() {
+        scheduler.schedulePeriod2(RepositoryCheckSource.ALARM.number)
+        val work = dailyWork().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
+        waitFor { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
+        assertEquals(RepositoryCheckSource.ALARM.number, repository.source)
+        assertTrue(repository.job!!.isActive)
+
+        runBlocking { TestListenableWorkerBuilder<PeriodicCheckWorker>(app).build().doWork() }
+        assertEquals(RepositoryCheckSource.PERIODIC.number, repository.source)
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RepositoryCheckSource.RESTART.number, repository.source)
+
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(RepositoryCheckSource.POWER_CONNECTION.number, repository.source)
+    }
+
+    @Test
+    fun pushMessageResetsAStaleScheduleOrShowsItsNotification() {
+        val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
+        val reset = RemoteMessage(null, null, mapOf("reset_daily_notification" to "true"), null)
+        val staleMessage = "Last notification stale time is more than 3 days"
+        fun staleReports() = FirebaseCrashlytics.getInstance().recordedExceptions.count { it.message == staleMessage }
+        val reportsBefore = staleReports()
+
+        // Under 3 whole days since the last one: only rescheduled.
+        prefs.edit().putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", now() - 71 * 3_600_000L).commit()
+        service.onMessageReceived(reset)
+        assertTrue(nextTime() > now())
+        assertEquals(reportsBefore, staleReports())
+
+        // 3 days or more: reported, and a notification is sent at once.
+        prefs.edit().putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", now() - 72 * 3_600_000L).commit()
+        service.onMessageReceived(reset)
+        assertEquals(reportsBefore + 1, staleReports())
+        assertEquals(RepositoryCheckSource.FIREBASE_MESSAGE.number, NotificationScheduler.lastSource)
+        waitFor { notifications.isNotEmpty() }
+
+        // A message without data shows its own notification.
+        app.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel("normal_notification", "Stoa", NotificationManager.IMPORTANCE_DEFAULT)
+        )
+        service.onMessageReceived(RemoteMessage(null, null, emptyMap(), RemoteMessage.Notification("Hello", "A word")))
+        waitFor { notifications.any { it.channelId == "normal_notification" } }
+        val shown = notifications.single { it.channelId == "normal_notification" }
+        assertEquals("Hello", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("A word", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertFalse(notifications.any { it.channelId == null })
+    }
+}
