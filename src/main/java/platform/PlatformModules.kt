@@ -1,8 +1,11 @@
 package platform
 
 import app.alsano.cache.CacheSummary
+import app.cache.CacheViewModel
 import app.cache.dao.CacheRepository
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,9 +13,17 @@ import org.koin.dsl.module
  * Koin bindings of the platform services, loaded first by AppModules.
  */
 object PlatformModules {
+    /**
+     * The debug log screen's view model.
+     */
+    @JvmField
+    val backgroundModule: Module = module {
+        viewModel { CacheViewModel(androidApplication(), get()) }
+    }
+
     @JvmField
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
-    })
+    }, backgroundModule)
 }

@@ -63,4 +63,18 @@ class CacheViewModel(
             cachesLiveData.value = CacheItemMapper.toDisplayItems(list)
         }
     }
+
+    /**
+     * The cache screen's calls: one key's entries (the key dropdown), the shown key in either
+     * order (true = newest first), and deleting every entry.
+     */
+    fun loadCache(key: String, isDesc: Boolean) = getCache(key, isDesc)
+
+    fun fetchCached(key: String) = getCache(key, true)
+
+    fun sortDescending() = getCache(currentKey, true)
+
+    fun sortAscending() = getCache(currentKey, false)
+
+    suspend fun deleteAllCaches() = DeleteAllCoroutine(this)()
 }

@@ -8,7 +8,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 
-import collections.Iterables;
+import kotlin.text.StringsKt;
 
 import app.ui.display.DisplayListItem;
 import app.ui.display.DisplayListItemModel;
@@ -21,9 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import rocks.tommylee.apps.maruneko.database.Cache;
+import rocks.tommylee.apps.alsano.database.Cache;
 
-import text.Strings;
 
 /**
  * Maps cache records into {@link DisplayListItemModel} objects for UI display.
@@ -47,7 +46,7 @@ public final class CacheItemMapper {
         List<DisplayListItem> cacheList;
         if (listCache != null) {
             // Presized to the list's size, or to 10 when the size is not known.
-            cacheList = new ArrayList<>(Iterables.collectionSizeOrDefault(listCache, 10));
+            cacheList = new ArrayList<>(listCache.size());
 
             // Map each cache record to a `DisplayListItem`
             for (Cache breed : listCache) {
@@ -70,10 +69,10 @@ public final class CacheItemMapper {
         if (cacheList != null) {
             for (DisplayListItem item : cacheList) {
                 DisplayListItemModel model = new DisplayListItemModel();
-                model.itemDisplay = item;
+                model.item = item;
                 // Ids are random and change on every mapping of the same record. They are not
                 // derived from the cache id.
-                model.id = new Random().nextLong();
+                model.setIdentifier(new Random().nextLong());
                 nonNullDisplayListItem.add(model);
             }
         }
@@ -102,7 +101,7 @@ public final class CacheItemMapper {
 
         BackgroundColorSpan valuesContentBgColorSpan = new BackgroundColorSpan(Color.TRANSPARENT);
         headerValuesStart = ssb.length();
-        ssb.append(Strings.trim(displayHeader) + "\n");
+        ssb.append(StringsKt.trim((CharSequence) displayHeader) + "\n");
         ssb.setSpan(valuesContentBgColorSpan, headerValuesStart, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         StyleSpan contentHeaderBoldSpan = new StyleSpan(Typeface.BOLD);
@@ -116,7 +115,7 @@ public final class CacheItemMapper {
         BackgroundColorSpan cacheContentBgColorSpan = new BackgroundColorSpan(Color.TRANSPARENT);
         contentExtrasStart = ssb.length();
         // Empty or whitespace-only extras show the "No Extras" placeholder.
-        ssb.append(Strings.isBlank(displayContent) ? "No Extras" : Strings.trim(displayContent));
+        ssb.append(StringsKt.isBlank(displayContent) ? "No Extras" : StringsKt.trim((CharSequence) displayContent));
         ssb.setSpan(cacheContentBgColorSpan, contentExtrasStart, ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         return ssb;

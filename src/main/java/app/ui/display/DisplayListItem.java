@@ -2,10 +2,9 @@ package app.ui.display;
 
 import android.text.SpannableStringBuilder;
 
-import androidx.activity.f_2;
-import androidx.navigation.k_2;
+import java.util.Objects;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one display-list row. Equality and hashing cover all four fields.
@@ -20,9 +19,9 @@ public final class DisplayListItem {
     public final String timestamp;
 
     public DisplayListItem(String identifier, String key, String timestamp, SpannableStringBuilder payload) {
-        Intrinsics.f("identifier", identifier);
-        Intrinsics.f("key", key);
-        Intrinsics.f("payload", payload);
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.identifier = identifier;
         this.key = key;
         this.timestamp = timestamp;
@@ -37,17 +36,17 @@ public final class DisplayListItem {
             return false;
         }
         DisplayListItem displayListItem = (DisplayListItem) obj;
-        return Intrinsics.a(this.identifier, displayListItem.identifier) && Intrinsics.a(this.key, displayListItem.key) && Intrinsics.a(this.timestamp, displayListItem.timestamp) && Intrinsics.a(this.payload, displayListItem.payload);
+        return Intrinsics.areEqual(this.identifier, displayListItem.identifier) && Intrinsics.areEqual(this.key, displayListItem.key) && Intrinsics.areEqual(this.timestamp, displayListItem.timestamp) && Intrinsics.areEqual(this.payload, displayListItem.payload);
     }
 
     public final int hashCode() {
         // Fields are mixed in the same order equals compares them, with a factor of 31 at each
         // step. Keep both in step when adding a field.
-        return this.payload.hashCode() + k_2.a(this.timestamp, k_2.a(this.key, this.identifier.hashCode() * 31, 31), 31);
+        return this.payload.hashCode() + (((this.identifier.hashCode() * 31 + this.key.hashCode()) * 31 + Objects.hashCode(this.timestamp)) * 31);
     }
 
     public final String toString() {
-        StringBuilder e = f_2.e("DisplayListItem(identifier=");
+        StringBuilder e = new StringBuilder("DisplayListItem(identifier=");
         e.append(this.identifier);
         e.append(", key=");
         e.append(this.key);

@@ -3,16 +3,15 @@ package app.ui.display;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
+import com.mikepenz.fastadapter.items.AbstractItem;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.IItem;
+import com.mikepenz.fastadapter.IItem;
 
 import com.mikepenz.fastadapter.FastAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import items.AbstractItem;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class DisplayListItemModel extends AbstractItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view) {
+    public final RecyclerView.ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -54,29 +53,29 @@ public final class DisplayListItemModel extends AbstractItem {
         public ViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.alsano_display_list_item_name_text);
-            Intrinsics.e("view.findViewById(R.id.m\u2026play_list_item_name_text)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.m\u2026play_list_item_name_text)");
             this.nameText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.alsano_display_list_item_key_text);
-            Intrinsics.e("view.findViewById(R.id.m\u2026splay_list_item_key_text)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.m\u2026splay_list_item_key_text)");
             this.keyText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.alsano_display_timestamp_text);
-            Intrinsics.e("view.findViewById(R.id.m\u2026o_display_timestamp_text)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.m\u2026o_display_timestamp_text)");
             this.timestampText = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.alsano_display_list_item_value_text);
-            Intrinsics.e("view.findViewById(R.id.m\u2026lay_list_item_value_text)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.m\u2026lay_list_item_value_text)");
             this.valueText = (TextView) findViewById4;
         }
 
         @Override
         public final void bindView(IItem iItem, List list) {
             DisplayListItemModel displayListItemModel = (DisplayListItemModel) iItem;
-            Intrinsics.f("payloads", list);
+            Intrinsics.checkNotNullParameter(list, "payloads");
             // A null item shows "ID: null", because string concatenation turns null into "null".
             this.nameText.setText("ID: " + (displayListItemModel.item != null ? displayListItemModel.item.identifier : null));
             TextView textView = this.keyText;
             // The key is upper-cased in the default locale. A null item or key shows the prefix
             // followed by "null".
-            StringBuilder e = f_2.e("🗝 ");
+            StringBuilder e = new StringBuilder("🗝 ");
             String str = displayListItemModel.item != null ? displayListItemModel.item.key : null;
             textView.setText(e.append(str != null ? str.toUpperCase() : null).toString());
             // A null item sets null text, which a TextView shows as empty.
@@ -86,7 +85,7 @@ public final class DisplayListItemModel extends AbstractItem {
         }
 
         @Override
-        public final void b(IItem iItem) {
+        public final void unbindView(IItem iItem) {
             DisplayListItemModel displayListItemModel = (DisplayListItemModel) iItem;
             this.nameText.setText((CharSequence) null);
             this.timestampText.setText((CharSequence) null);

@@ -23,16 +23,19 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import databinding.CacheBinding
-import app.locks.getScope
+import org.koin.android.ext.android.getKoinScope
 import app.ui.display.DisplayListItemModel
 import kotlinx.coroutines.launch
 import rocks.tommylee.apps.dailystoicism.R
-import util.createViewModelFactory
+import org.koin.androidx.viewmodel.pickFactory
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lists cached searches. A dropdown of cache keys loads one cache, and the list can be sorted,
  * filtered by text or cleared.
  */
+@OptIn(KoinInternalApi::class) // the view model is built as Koin's own viewModel() builds it
 class CacheActivity : AppCompatActivity() {
 
     private lateinit var binding: CacheBinding
@@ -42,11 +45,11 @@ class CacheActivity : AppCompatActivity() {
      * Built through the factory with the scope from getScope(this) and kept in this activity's
      * viewModelStore, so it outlives configuration changes.
      */
-    private val viewModel: CacheViewModel by getScope(this).let { scope ->
+    val viewModel: CacheViewModel by getKoinScope().let { scope ->
         ViewModelLazy(
             CacheViewModel::class,
             { viewModelStore },
-            { createViewModelFactory(this, CacheViewModel::class, scope) }
+            { scope.pickFactory(ViewModelParameter(CacheViewModel::class, viewModelStoreOwner = this)) }
         )
     }
 
@@ -86,8 +89,8 @@ class CacheActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         fastItemAdapter = FastItemAdapter()
-        fastItemAdapter.A(true)
-        fastItemAdapter.l = CacheItemFilter
+        fastItemAdapter.setHasStableIds(true)
+        fastItemAdapter.itemFilter.filterPredicate = CacheItemFilter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = fastItemAdapter
 

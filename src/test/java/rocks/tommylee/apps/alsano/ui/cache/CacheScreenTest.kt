@@ -1,0 +1,98 @@
+package rocks.tommylee.apps.alsano.ui.cache
+
+import android.app.Application
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.cache.dao.CacheRepository
+import app.ui.display.DisplayListItemModel
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import platform.PlatformModules
+import rocks.tommylee.apps.dailystoicism.R
+
+/** The debug log screen over the cache log, with the app's Koin bindings of PlatformModules. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CacheScreenTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun start() {
+        startKoin { androidContext(app); modules(PlatformModules.modules) }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun logScreenListsKeysSortsSearchesAndDeletes() {
+        val log = GlobalContext.get().get<CacheRepository>()
+        runBlocking {
+            log.deleteAll()
+            for ((key, value) in listOf("ALARM_CHECK" to "Alarm fired", "TimeCheck" to "Long past overdue", "TimeCheck" to "Within 30 min")) {
+                log.insert(key, value, "")
+                Thread.sleep(5)
+            }
+        }
+        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.cache_recyclerview)
+        @Suppress("UNCHECKED_CAST")
+        fun rows() = (list.adapter as FastItemAdapter<DisplayListItemModel>).adapterItems
+            .map { it.item!!.payload.toString().lines()[2] }
+        val dropdown = activity.findViewById<AutoCompleteTextView>(R.id.mn_cache_dropdown)
+
+        // Every entry, newest first, and the keys (with the all-entries key) in the dropdown.
+        waitFor { rows().size == 3 && dropdown.adapter?.count == 3 }
+        assertEquals(listOf("Within 30 min", "Long past overdue", "Alarm fired"), rows())
+        assertEquals(app.getString(R.string.cached_searches) + "(3)", activity.findViewById<TextView>(R.id.nm_total_results_text).text.toString())
+
+        // One key, then the other order.
+        // As the dropdown's popup list reports a tap on a key.
+        val position = (0 until 3).first { dropdown.adapter.getItem(it) == "TimeCheck" }
+        dropdown.onItemClickListener.onItemClick(ListView(activity).apply { adapter = dropdown.adapter }, null, position, 0)
+        waitFor { rows().size == 2 }
+        activity.findViewById<Button>(R.id.mn_asc_btn).performClick()
+        waitFor { rows().first() == "Long past overdue" }
+        activity.findViewById<Button>(R.id.mn_desc_btn).performClick()
+        waitFor { rows().first() == "Within 30 min" }
+
+        // The keyboard's search action filters the shown entries.
+        activity.findViewById<EditText>(R.id.nm_search_cache).apply { setText("overdue") }
+            .onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { rows() == listOf("Long past overdue") }
+
+        activity.findViewById<Button>(R.id.mn_delete_cache_btn).performClick()
+        waitFor { rows().isEmpty() && dropdown.adapter.count == 1 }
+        assertTrue(runBlocking { log.db.cacheDao().getAll(true) }.isEmpty())
+    }
+}
