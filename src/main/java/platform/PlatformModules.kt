@@ -2,6 +2,7 @@ package platform
 
 import app.alsano.cache.CacheSummary
 import app.cache.CacheViewModel
+import app.workmanager.WorkManagerViewModel
 import app.cache.dao.CacheRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -14,11 +15,12 @@ import org.koin.dsl.module
  */
 object PlatformModules {
     /**
-     * The debug log screen's view model.
+     * The view models of the debug log and work screens.
      */
     @JvmField
     val backgroundModule: Module = module {
         viewModel { CacheViewModel(androidApplication(), get()) }
+        viewModel { WorkManagerViewModel(androidApplication(), get()) }
     }
 
     @JvmField

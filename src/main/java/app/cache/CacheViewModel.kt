@@ -16,6 +16,7 @@ class CacheViewModel(
 
     val cachesLiveData = MutableLiveData<List<DisplayListItemModel>>()
     val keysLiveData = MutableLiveData<List<String>>()
+    @JvmField
     var currentKey = "CACHE_DISPLAY_ALL"
 
     init {
@@ -78,3 +79,6 @@ class CacheViewModel(
 
     suspend fun deleteAllCaches() = DeleteAllCoroutine(this)()
 }
+
+/** Adds a test entry under a random key and shows the log again (ToolbarClickListener 4). */
+fun CacheViewModel.insertTestEntry() = viewModelScope.launch { TriggerCoroutine(this@insertTestEntry)() }

@@ -24,8 +24,8 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.maruneko.model.AuthorUiModel;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
-import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
+import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
 
 import tf.r_2;
 
@@ -127,8 +127,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                cg.a_2 listener = (cg.a_2) this.self;
-                listener.c();
+                kotlin.jvm.functions.Function0<?> listener = (kotlin.jvm.functions.Function0<?>) this.self;
+                listener.invoke();
                 break;
             }
             case 1: {
@@ -136,8 +136,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WorkManagerActivity.class);
                 // Work tags and unique work names are sent to WorkManagerActivity under separate
                 // extra keys.
-                intent.putExtra("WORK_MANAGER_TAGS_LIST", a8.e.w(new String[]{"PERIODIC_CHECKER_WORK", "WORK_TAG_QUOTE_NOTIFICATION"}));
-                intent.putExtra("WORK_MANAGER_UNIQUE_WORK_LIST", a8.e.w(new String[]{"NAME_UNIQUE_WORK_NOTIFICATION_MORNING", "PERIODIC_CHECKER_UNIQUE_NAME"}));
+                intent.putExtra("WORK_MANAGER_TAGS_LIST", new java.util.ArrayList<>(java.util.Arrays.asList("PERIODIC_CHECKER_WORK", "WORK_TAG_QUOTE_NOTIFICATION")));
+                intent.putExtra("WORK_MANAGER_UNIQUE_WORK_LIST", new java.util.ArrayList<>(java.util.Arrays.asList("NAME_UNIQUE_WORK_NOTIFICATION_MORNING", "PERIODIC_CHECKER_UNIQUE_NAME")));
                 activity.startActivity(intent);
                 break;
             }

@@ -27,8 +27,8 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
-import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
+import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
 
 import sf.e;
 
@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 WorkManagerActivity activity = (WorkManagerActivity) this.self;
-                ((WorkManagerViewModel) activity.viewModelDelegate.getValue()).workManager.e();
+                ((WorkManagerViewModel) activity.viewModelDelegate.getValue()).workManager.pruneWork();
                 break;
             }
         }

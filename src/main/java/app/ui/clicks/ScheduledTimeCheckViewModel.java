@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ui.common.BaseViewModel;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository;
 
@@ -21,8 +21,8 @@ final public class ScheduledTimeCheckViewModel extends BaseViewModel
     {
         super( app );
 
-        h_2.f( "app", app );
-        h_2.f( "scheduledTimeCheckRepository", scheduledTimeCheckRepository );
+        Intrinsics.checkNotNullParameter( app, "app" );
+        Intrinsics.checkNotNullParameter( scheduledTimeCheckRepository, "scheduledTimeCheckRepository" );
 
         this.scheduledTimeCheckRepository = scheduledTimeCheckRepository;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.library.LibraryItemUiModel;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ final public class ShareClickListener implements View.OnClickListener
             {
                 final DebugActivity this$0 = (DebugActivity) activity;
                 final int DEFAULT_FLAG = DebugActivity.DEFAULT_VALUE;
-                h_2.f( "this$0", this$0 );
-                ((ScheduledTimeCheckViewModel) this$0.viewModel.getValue()).scheduledTimeCheckRepository.initiateChecks2( 6 );
+                Intrinsics.checkNotNullParameter( this$0, "this$0" );
+                ((ScheduledTimeCheckViewModel) this$0.getViewModel()).scheduledTimeCheckRepository.initiateChecks2( 6 );
                 return;
             }
 

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.browser.shared.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,15 +22,15 @@ import app.ui.common.SpeakCoroutine;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import dg.h_2;
+import app.cache.CacheViewModelKt;
 
-import kotlin.coroutines.f_2;
+import app.ui.clicks.ResetAdsFreeKt;
 
 import l9.x0_2;
 
 import ads.mn;
 
-import pi.n0_2;
+import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
@@ -41,9 +41,8 @@ import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewFragment;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
-import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
-import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerReportActivity;
+import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerReportActivity;
 
 /**
  * The action code picks both the handler and the type the target is cast to. Codes above 4 fall to
@@ -70,12 +69,12 @@ final public class ToolbarClickListener implements View.OnClickListener
             {
                 final DebugActivity this$0 = (DebugActivity) target;
                 final int DEFAULT_FLAG = DebugActivity.DEFAULT_VALUE;
-                h_2.f( "this$0", this$0 );
+                Intrinsics.checkNotNullParameter( this$0, "this$0" );
 
-                final ScheduledTimeCheckViewModel viewModel = (ScheduledTimeCheckViewModel) this$0.viewModel.getValue();
+                final ScheduledTimeCheckViewModel viewModel = (ScheduledTimeCheckViewModel) this$0.getViewModel();
                 final BillingRepository db = viewModel.getComponent();
 
-                x_2.I( mn.a( f_2.a_2.a_3.c( m7.a_2.d(), n0_2.b ) ), null, 0, new ConsumeAdsFreeEntitlement( db, null ), 3 );
+                ResetAdsFreeKt.resetAdsFree( db );
                 break;
             }
 
@@ -173,16 +172,16 @@ final public class ToolbarClickListener implements View.OnClickListener
             {
                 final CacheActivity this$0 = (CacheActivity) target;
                 final int DEFAULT_FLAG = CacheActivity.DEFAULT_FLAG;
-                h_2.f( "this$0", this$0 );
+                Intrinsics.checkNotNullParameter( this$0, "this$0" );
                 final CacheViewModel viewModel = this$0.getViewModel();
-                x_2.I( i7.a_2.y( viewModel ), null, 0, new TriggerCoroutine( viewModel, null ), 3 );
+                CacheViewModelKt.insertTestEntry( viewModel );
                 return;
             }
 
             default:
                 final WorkManagerActivity this$0 = (WorkManagerActivity) target;
                 final int flag = WorkManagerActivity.DEFAULT_FLAG;
-                h_2.f( "this$0", this$0 );
+                Intrinsics.checkNotNullParameter( this$0, "this$0" );
                 final Intent i = new Intent( this$0, WorkManagerReportActivity.class );
                 // The side that reads this extra must use the same key. An empty tag list is
                 // passed as is.

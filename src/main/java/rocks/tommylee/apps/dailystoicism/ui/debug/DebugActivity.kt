@@ -6,13 +6,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.common.BaseViewModel
 import databinding.ActivityDebugBinding
-import debug.CacheClickListener
+import app.ui.clicks.ActionClickListener as CacheClickListener
 import app.ui.clicks.DebugClickListener
 import app.ui.clicks.ScheduledTimeCheckViewModel
 import app.ui.clicks.ShareClickListener
 import app.ui.clicks.ToolbarClickListener
 import app.ui.ClickHandler
-import handlers.WorkClickHandler
+import app.ui.ActionClickListener as WorkClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
@@ -22,12 +22,11 @@ import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
  */
 class DebugActivity : BaseActivity() {
 
-    private val viewModel: ScheduledTimeCheckViewModel by viewModel()
+    override val viewModel: ScheduledTimeCheckViewModel by viewModel()
 
     /**
      * Hands this screen's ViewModel to BaseActivity.
      */
-    override fun getViewModel(): BaseViewModel = viewModel
     private lateinit var binding: ActivityDebugBinding
     private lateinit var scheduleNotificationBtn: Button
     private lateinit var resetAdsFree: Button
