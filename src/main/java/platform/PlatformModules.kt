@@ -1,10 +1,14 @@
 package platform
 
 import app.alsano.cache.CacheSummary
+import app.cache.CacheViewModel
+import app.workmanager.WorkManagerViewModel
 import app.cache.dao.CacheRepository
 import coil.ImageLoader
 import image.AuthorImageLoader
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,11 +16,20 @@ import org.koin.dsl.module
  * Koin bindings of the platform services, loaded first by AppModules.
  */
 object PlatformModules {
+    /**
+     * The view models of the debug log and work screens.
+     */
+    @JvmField
+    val backgroundModule: Module = module {
+        viewModel { CacheViewModel(androidApplication(), get()) }
+        viewModel { WorkManagerViewModel(androidApplication(), get()) }
+    }
+
     @JvmField
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
-    }, quotesModule)
+    }, quotesModule, backgroundModule)
 }
 
 /** Bindings of the quote screens. */

@@ -16,6 +16,7 @@ class CacheViewModel(
 
     val cachesLiveData = MutableLiveData<List<DisplayListItemModel>>()
     val keysLiveData = MutableLiveData<List<String>>()
+    @JvmField
     var currentKey = "CACHE_DISPLAY_ALL"
 
     init {
@@ -63,4 +64,21 @@ class CacheViewModel(
             cachesLiveData.value = CacheItemMapper.toDisplayItems(list)
         }
     }
+
+    /**
+     * The cache screen's calls: one key's entries (the key dropdown), the shown key in either
+     * order (true = newest first), and deleting every entry.
+     */
+    fun loadCache(key: String, isDesc: Boolean) = getCache(key, isDesc)
+
+    fun fetchCached(key: String) = getCache(key, true)
+
+    fun sortDescending() = getCache(currentKey, true)
+
+    fun sortAscending() = getCache(currentKey, false)
+
+    suspend fun deleteAllCaches() = DeleteAllCoroutine(this)()
 }
+
+/** Adds a test entry under a random key and shows the log again (ToolbarClickListener 4). */
+fun CacheViewModel.insertTestEntry() = viewModelScope.launch { TriggerCoroutine(this@insertTestEntry)() }

@@ -9,6 +9,11 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.text.HtmlCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import android.graphics.Bitmap
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.FutureTarget
+import java.io.IOException
+import rocks.tommylee.apps.dailystoicism.R
 
 // App helpers moved out of DrawerHelpers.kt, whose other contents are library internals that stay out of the build.
 
@@ -44,4 +49,25 @@ fun ImageView.loadAuthorImage(authorId: Int?, options: RequestOptions?) = loadAu
 /** Opens [url] in the browser (the app helper `a5.e.K`). */
 fun openUrl(context: Context, url: String) {
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
+/**
+ * Starts loading the author's picture (asset authors/<id>.webp, or the unknown-person placeholder
+ * when it fails) as a bitmap; get() on the result waits for it.
+ */
+fun loadAuthorBitmap(baseContext: Context, authorId: Int?): FutureTarget<Bitmap> {
+    val options = RequestOptions.fitCenterTransform()
+    return try {
+        val request: RequestBuilder<Bitmap> = Glide.with(baseContext).asBitmap()
+            .load(Uri.parse("file:///android_asset/authors/${authorId}.webp")).apply(options)
+            .error(
+                Glide.with(baseContext).asBitmap()
+                    .load(R.drawable.mn_unknown_person).apply(options),
+            )
+        request.submit()
+    } catch (e: IOException) {
+        val request: RequestBuilder<Bitmap> = Glide.with(baseContext).asBitmap()
+            .load(R.drawable.mn_unknown_person).apply(options)
+        request.submit()
+    }
 }
