@@ -9,6 +9,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ads.BannerBinding;
 import databinding.HomeBinding;
 import app.listeners.QuoteViewModel;
@@ -48,11 +50,11 @@ public final class ActionObserver implements Observer {
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.target;
                 UiState state = (UiState) obj;
                 BookmarkFragment.Companion companion = BookmarkFragment.Companion;
-                dg.h_2.f("this$0", bookmarkFragment);
-                Intent intent = new Intent(bookmarkFragment.i(), QuoteViewActivity.class);
+                Intrinsics.checkNotNullParameter(bookmarkFragment, "this$0");
+                Intent intent = new Intent(bookmarkFragment.getContext(), QuoteViewActivity.class);
                 // The receiving activity reads the state back under this exact key.
                 intent.putExtra("BUNDLE_QUOTE_TRANSPORTER", state);
-                bookmarkFragment.f0(intent);
+                bookmarkFragment.startActivity(intent);
                 return;
             }
             case 1: {

@@ -30,6 +30,6 @@ public final class BookmarkFilter {
 
     @Override
     public final String toString() {
-        return androidx.navigation.k_2.b("BookmarkFilter(type=", this.type, ")");
+        return "BookmarkFilter(type=" + this.type + ")";
     }
 }

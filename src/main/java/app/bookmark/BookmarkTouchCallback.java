@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.common.BaseFragment;
 import app.home.QuoteAdapterItem;
@@ -16,7 +21,7 @@ import rocks.tommylee.apps.alsano.model.QuoteUiModel;
  * Swipe and click hooks for bookmark rows. Only quote rows take part; other holders go back to the
  * default handling in id.c_2.a_2.
  */
-public final class BookmarkTouchCallback extends id.a_2 {
+public final class BookmarkTouchCallback extends ClickEventHook<QuoteAdapterItem> {
     public final BookmarkFragment fragment;
 
     public BookmarkTouchCallback(BookmarkFragment bookmarkFragment) {
@@ -25,28 +30,29 @@ public final class BookmarkTouchCallback extends id.a_2 {
     }
 
     @Override
-    public final View a(RecyclerView.ViewHolder viewHolder) {
+    public final View onBind(RecyclerView.ViewHolder viewHolder) {
         ImageView view;
         if (viewHolder instanceof QuoteAdapterItem.QuoteViewHolder) {
             // The share image is the view whose clicks reach c.
             view = ((QuoteAdapterItem.QuoteViewHolder) viewHolder).shareImage;
         } else {
-            id.c_2.a_2.a(viewHolder, this);
+            super.onBind(viewHolder);
             view = null;
         }
         return view;
     }
 
     @Override
-    public final void b(RecyclerView.ViewHolder viewHolder) {
+    public final List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
         if (!(viewHolder instanceof QuoteAdapterItem.QuoteViewHolder)) {
-            id.c_2.a_2.b(viewHolder, this);
+            return super.onBindMany(viewHolder);
         }
+        return null;
     }
 
     @Override
-    public final void c(View view, int position, FastAdapter fastAdapter, bd.i item) {
-        dg.h_2.f("v", view);
+    public final void onClick(View view, int position, FastAdapter<QuoteAdapterItem> fastAdapter, QuoteAdapterItem item) {
+        Intrinsics.checkNotNullParameter(view, "v");
         QuoteAdapterItem quoteAdapterItem = (QuoteAdapterItem) item;
         BaseFragment baseFragment = this.fragment;
         QuoteUiModel quoteUiModel = quoteAdapterItem.quote;

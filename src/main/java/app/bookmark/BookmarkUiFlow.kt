@@ -20,7 +20,7 @@ constructor(
                  quoteAdapterItem.quote = quote
                  // The item id is the quote's quoteId, so each item matches its quote.
                  quoteAdapterItem.id = quote.quoteId
-                 quoteAdapterItem.usage = "USAGE_BOOKMARK"
+                 quoteAdapterItem.usageMode = "USAGE_BOOKMARK"
                  quoteUiModels.add(quoteAdapterItem)
            }
            collector.emit(quoteUiModels)

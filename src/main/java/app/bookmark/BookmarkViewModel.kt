@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.home.QuoteAdapterItem
 import app.ui.common.BaseViewModel
-import app.ui.state.UiState
+import state.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -33,7 +33,8 @@ class BookmarkViewModel(
      * StateFlow ignores a filter equal to the current one, so setting the same filter again does
      * not rebuild the list.
      */
-    private val queryFlow = MutableStateFlow<BookmarkFilter>(DEFAULT_FILTER)
+    @JvmField
+    val queryFlow = MutableStateFlow<BookmarkFilter>(DEFAULT_FILTER)
 
     /**
      * flatMapLatest drops the previous query's flow when the filter changes; asLiveData keeps the
@@ -80,5 +81,37 @@ class BookmarkViewModel(
             else -> src
         }
         return BookmarkUiFlow(src, this)
+    }
+
+    /** Starts the list over from the default (unsorted) filter. */
+    fun loadBookmarks() {
+        queryFlow.value = DEFAULT_FILTER
+    }
+
+    /**
+     * Body of UpdateListJob: bookmarks become the quotes of the adapter's rows, then the one at
+     * position is opened (SaveBookmarkAction).
+     */
+    fun updateList(data: List<QuoteAdapterItem>, position: Int) {
+        bookmarks.clear()
+        data.mapNotNull { it.quote }.forEach { bookmarks.add(it) }
+        viewModelScope.launch { SaveBookmarkAction(this@BookmarkViewModel, position).invoke() }
+    }
+
+    fun removeBookmark(quote: QuoteUiModel?) {
+        viewModelScope.launch { RemoveBookmarkAction(quote, this@BookmarkViewModel).invoke() }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FILTER = BookmarkFilter(0)
+
+        /** By author name. */
+        @JvmField
+        val SORT_FILTER_PRIMARY = BookmarkFilter(1)
+
+        /** By length. */
+        @JvmField
+        val SORT_FILTER_SECONDARY = BookmarkFilter(2)
     }
 }

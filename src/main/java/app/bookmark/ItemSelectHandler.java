@@ -4,6 +4,13 @@ import android.view.View;
 
 import java.util.List;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
+
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.home.QuoteAdapterItem;
 import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
 
@@ -11,7 +18,7 @@ import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
  * Handler for a row selection. It passes the adapter's whole current list and the clicked position
  * to the view model.
  */
-public final class ItemSelectHandler extends dg.i<Boolean> implements cg.r_2<View, bd.c_2<QuoteAdapterItem>, QuoteAdapterItem, Integer, Boolean> {
+public final class ItemSelectHandler extends Lambda<Boolean> implements Function4<View, IAdapter<QuoteAdapterItem>, QuoteAdapterItem, Integer, Boolean> {
     public final BookmarkFragment fragment;
 
     public ItemSelectHandler(BookmarkFragment bookmarkFragment) {
@@ -21,26 +28,26 @@ public final class ItemSelectHandler extends dg.i<Boolean> implements cg.r_2<Vie
     }
 
     @Override
-    public final Object p(Object obj, Object obj2, Object obj3, Integer position) {
+    public final Boolean invoke(View obj, IAdapter<QuoteAdapterItem> obj2, QuoteAdapterItem obj3, Integer position) {
         View view = (View) obj;
-        bd.c_2 adapter = (bd.c_2) obj2;
+        IAdapter<QuoteAdapterItem> adapter = obj2;
         QuoteAdapterItem item = (QuoteAdapterItem) obj3;
         int intValue = position.intValue();
-        dg.h_2.f("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         BookmarkFragment bookmarkFragment = this.fragment;
         BookmarkFragment.Companion companion = BookmarkFragment.Companion;
         BookmarkViewModel viewModel = bookmarkFragment.getViewModel();
-        cd.a_2 fastItemAdapter = bookmarkFragment.fastItemAdapter;
+        FastItemAdapter<QuoteAdapterItem> fastItemAdapter = bookmarkFragment.fastItemAdapter;
         if (fastItemAdapter == null) {
-            dg.h_2.m("fastItemAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("fastItemAdapter");
             throw null;
         }
         // A snapshot of the adapter's list at click time. Later changes to the adapter are not
         // seen by the job.
-        List list = fastItemAdapter.s.h();
+        List<QuoteAdapterItem> list = fastItemAdapter.getItemAdapter().getAdapterItems();
         viewModel.getClass();
-        dg.h_2.f("data", list);
-        a8.x_2.I(i7.a_2.y(viewModel), null, 0, new UpdateListJob(viewModel, list, intValue, null), 3);
+        Intrinsics.checkNotNullParameter(list, "data");
+        viewModel.updateList(list, intValue);
         // Always FALSE, whatever happens in the job.
         return Boolean.FALSE;
     }

@@ -1,7 +1,7 @@
 package app.bookmark
 
-import app.ui.state.ChangeSource
-import app.ui.state.UiState
+import state.TransporterType
+import state.UiState
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -30,7 +30,7 @@ constructor(
 
         // index must be within bookmarks, or this throws after the key is already stored.
         // LiveData.setValue must run on the main thread.
-        val state = UiState(viewModel.bookmarks[index], index, ChangeSource.BY_FAVOURITE)
+        val state = UiState(viewModel.bookmarks[index], index, TransporterType.BY_FAVOURITE)
         viewModel.saveResult.value = state
     }
 }

@@ -8,7 +8,7 @@ import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
 /**
  * Clears the fragment's pending-undo flag once the snackbar is dismissed.
  */
-public final class SnackbarCallback extends BaseTransientBottomBar.d_2 {
+public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     public final BookmarkFragment fragment;
 
     public SnackbarCallback(BookmarkFragment bookmarkFragment) {
@@ -17,13 +17,13 @@ public final class SnackbarCallback extends BaseTransientBottomBar.d_2 {
     }
 
     @Override
-    public final void a(int event, Object obj) {
+    public final void onDismissed(Snackbar obj, int event) {
         Snackbar bar = (Snackbar) obj;
         this.fragment.hasPendingUndo = false;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onShown(Snackbar obj) {
         // Shown events need no handling.
         Snackbar bar = (Snackbar) obj;
     }

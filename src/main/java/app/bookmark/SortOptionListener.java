@@ -1,11 +1,18 @@
 package app.bookmark;
 
+import com.maxkeppeler.sheets.options.Option;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
 
 /**
  * Maps the chosen filter option to a query value for the view model.
  */
-public final class SortOptionListener extends dg.i implements cg.p_2 {
+public final class SortOptionListener extends Lambda<Unit> implements Function2<Integer, Option, Unit> {
     public final BookmarkFragment fragment;
 
     public SortOptionListener(BookmarkFragment bookmarkFragment) {
@@ -14,16 +21,16 @@ public final class SortOptionListener extends dg.i implements cg.p_2 {
     }
 
     @Override
-    public final Object q(Object obj, Object obj2) {
+    public final Unit invoke(Integer obj, Option obj2) {
         int intValue = ((Number) obj).intValue();
         // The option object is checked but not otherwise used. Only the index decides.
-        dg.h_2.f("option", (tc.a_2) obj2);
+        Intrinsics.checkNotNullParameter(obj2, "option");
         // the first option filters by author, any other by length
         if (intValue == 0) {
-            this.fragment.getViewModel().queryFlow.setValue(i7.a_2.w0);
+            this.fragment.getViewModel().queryFlow.setValue(BookmarkViewModel.SORT_FILTER_PRIMARY);
         } else {
-            this.fragment.getViewModel().queryFlow.setValue(i7.a_2.x0);
+            this.fragment.getViewModel().queryFlow.setValue(BookmarkViewModel.SORT_FILTER_SECONDARY);
         }
-        return sf.h_2.a;
+        return Unit.INSTANCE;
     }
 }

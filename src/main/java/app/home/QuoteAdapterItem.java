@@ -7,12 +7,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alsano.cache.IconFactory;
 import app.alsano.cache.MenuIcon;
 
 import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.List;
 
@@ -24,12 +36,12 @@ import rocks.tommylee.apps.alsano.model.QuoteUiModel;
  * One quote row. usageMode "USAGE_SEARCH" hides the buttons and highlights searchQuery,
  * "USAGE_HIDE_PANEL" only hides them, and any other value shows them.
  */
-public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
+public final class QuoteAdapterItem extends AbstractItem<QuoteAdapterItem.QuoteViewHolder> implements KoinComponent {
 
     public QuoteUiModel quote;
 
     // Icon factory, resolved lazily through Koin
-    public final sf.c_2 iconManager = a5.e.d0(1, new IconManagerLazy(this));
+    public final Lazy<IconFactory> iconManager = KoinJavaComponent.inject(IconFactory.class);
 
     /**
      * Normal mode with an empty query is the default until the owner sets them.
@@ -37,8 +49,17 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
     public String usageMode = "USAGE_NORMAL";
     public String searchQuery = "";
 
+    /** The item's fastadapter identifier under the name the list builders use: the quote id. */
+    public final int getId() {
+        return (int) getIdentifier();
+    }
+
+    public final void setId(int id) {
+        setIdentifier(id);
+    }
+
     @Override
-    public final int d() {
+    public final int getLayoutRes() {
         return R.layout.item_quote;
     }
 
@@ -48,12 +69,12 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
     }
 
     @Override
-    public final tj.a_2 q() {
-        return uj.a_2.a_3.a();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
-    public final RecyclerView.ViewHolder u(View v) {
+    public final QuoteViewHolder getViewHolder(View v) {
         return new QuoteViewHolder(v);
     }
 
@@ -67,23 +88,23 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
         public QuoteViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.item_quote_text);
-            dg.h_2.e("view.findViewById(R.id.item_quote_text)", findViewById);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.item_quote_text)");
             this.quoteText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.item_quote_author);
-            dg.h_2.e("view.findViewById(R.id.item_quote_author)", findViewById2);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.item_quote_author)");
             this.authorText = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.item_fav_imageview);
-            dg.h_2.e("view.findViewById(R.id.item_fav_imageview)", findViewById3);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.item_fav_imageview)");
             this.favImage = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.item_share_imageview);
-            dg.h_2.e("view.findViewById(R.id.item_share_imageview)", findViewById4);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.item_share_imageview)");
             this.shareImage = (ImageView) findViewById4;
         }
 
         @Override
-        public final void bindView(bd.i item, List payloads) {
+        public final void bindView(IItem item, List payloads) {
             QuoteAdapterItem item2 = (QuoteAdapterItem) item;
-            dg.h_2.f("payloads", payloads);
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
             QuoteUiModel quote = item2.quote;
             // A missing quote or content shows as empty text. A missing author passes null to
             // setText, which TextView shows as empty.
@@ -104,7 +125,7 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
             iconFactory2.getClass();
             shareView.setImageDrawable(iconFactory2.createIcon(MenuIcon.SHARE.icon, null, 0));
             String mode = item2.usageMode;
-            if (dg.h_2.a(mode, "USAGE_SEARCH")) {
+            if (Intrinsics.areEqual(mode, "USAGE_SEARCH")) {
                 // 8 is View.GONE.
                 favView.setVisibility(8);
                 shareView.setVisibility(8);
@@ -113,20 +134,19 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
                     String query = item2.searchQuery;
                     // Example: content "Know thyself" with query "thy" gives start 5 and end 8. An
                     // empty query gives start 0 and end 0, a zero-length span.
-                    int start = oi.m_2.h0(content, query == null ? "" : query, 0, true, 2);
+                    int start = StringsKt.indexOf(content, query == null ? "" : query, 0, true);
                     String query2 = item2.searchQuery;
                     // end adds the query length, which assumes the matched text is as long as the
                     // query.
                     int end = (query2 != null ? query2 : "").length() + start;
                     SpannableString highlighted = new SpannableString(content);
                     Context ctx = this.itemView.getContext();
-                    Object obj = d0.a_2.a;
-                    highlighted.setSpan(new BackgroundColorSpan(d0.a_2.d_2.a(ctx, R.color.search_highlight)), start, end, 0);
+                    highlighted.setSpan(new BackgroundColorSpan(ContextCompat.getColor(ctx, R.color.search_highlight)), start, end, 0);
                     this.quoteText.setText(highlighted);
                 } catch (Exception unused) {
                     this.quoteText.setText(content);
                 }
-            } else if (dg.h_2.a(mode, "USAGE_HIDE_PANEL")) {
+            } else if (Intrinsics.areEqual(mode, "USAGE_HIDE_PANEL")) {
                 favView.setVisibility(8);
                 shareView.setVisibility(8);
                 this.quoteText.setText(content);
@@ -140,7 +160,7 @@ public final class QuoteAdapterItem extends hd.a_2 implements uj.a_2 {
         }
 
         @Override
-        public final void unbindView(bd.i item) {
+        public final void unbindView(IItem item) {
             QuoteAdapterItem item2 = (QuoteAdapterItem) item;
             // Clears the text so a recycled view shows nothing stale. Icons and visibility are
             // reset on the next bind instead.

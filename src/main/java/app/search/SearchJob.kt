@@ -34,7 +34,7 @@ suspend fun searchJob(viewModel: SearchViewModel, keyword: String, searchType: S
   viewModel.quotes.addAll(quoteModels)
 
   // set quote feed adapter with search quotes
-  viewModel.quoteItems.i(
+  viewModel.quoteItems.postValue(
     quoteModels.map {
       QuoteAdapterItem().also { qai ->
         qai.quote = it

@@ -7,12 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.SearchView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a search screen: search field, close button, results list, and separate empty,
  * loading and progress views.
  */
-public final class SearchBinding implements z1.a_2 {
+public final class SearchBinding implements ViewBinding {
     /**
      * The root is a FrameLayout distinct from the frameLayout field; getRoot returns this one.
      */

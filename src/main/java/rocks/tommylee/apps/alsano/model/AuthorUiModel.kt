@@ -7,16 +7,27 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AuthorUiModel(
+    @JvmField
     var id: Int = -1,
+    @JvmField
     var name: String = "",
+    @JvmField
     var profession: String = "",
+    @JvmField
     var photoId: Int = 0,
+    @JvmField
     var summary: String = "",
+    @JvmField
     var yearBorn: String = "",
+    @JvmField
     var yearDead: String = "",
+    @JvmField
     var yearBornDead: String = "",
+    @JvmField
     var wikiUrl: String = "",
+    @JvmField
     var photoCreditSource: String = "",
+    @JvmField
     var isChosen: Boolean = false
 ) : Parcelable {
     /**

@@ -7,16 +7,27 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class QuoteUiModel(
+    @JvmField
     var quoteId: Int = -1,
+    @JvmField
     var content: String? = "",
+    @JvmField
     var bookmark: Boolean = false,
+    @JvmField
     var lastSeen: Boolean? = false,
+    @JvmField
     var lastSeenDate: String? = "",
+    @JvmField
     var author: AuthorUiModel = AuthorUiModel(),
+    @JvmField
     var appName:String?="",
+    @JvmField
     var isPinned:Boolean=false,
+    @JvmField
     var origin:String="",
+    @JvmField
     var tags:List<Tag> = listOf(),
+    @JvmField
     var todayModel: TodayModel? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -19,13 +19,13 @@ import animators.ListItemAnimator
 import app.ui.common.BaseFragment
 import bindings.FragmentFavoriteBinding
 import bookmark.BookmarkActionEventHook
-import bookmark.BookmarkItemEventHook
-import bookmark.BookmarkUndoListener
+import app.bookmark.BookmarkTouchCallback
+import app.bookmark.UndoListener
 import app.bookmark.BookmarkViewModel
 import app.bookmark.FilterSheetBuilder
 import app.bookmark.ItemSelectHandler
-import bookmark.SaveResultObserver
-import cd.a_2
+import app.bookmark.ActionObserver
+import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.maxkeppeler.sheets.options.OptionsSheet
@@ -50,7 +50,8 @@ class BookmarkFragment : BaseFragment(), MenuProvider {
      * that window.
      */
     var binding: FragmentFavoriteBinding? = null
-    lateinit var fastItemAdapter: a_2<QuoteAdapterItem>
+    lateinit var fastItemAdapter: FastItemAdapter<QuoteAdapterItem>
+    @JvmField
     var hasPendingUndo = false
 
     lateinit var undoHelper: UndoHelper<QuoteAdapterItem>
@@ -73,7 +74,7 @@ class BookmarkFragment : BaseFragment(), MenuProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsHelper.logScreenView(getString(R.string.tracking_screen_favorites))
+        analyticEvent.logScreenView(getString(R.string.tracking_screen_favorites))
     }
 
     override fun onCreateView(
@@ -159,20 +160,20 @@ class BookmarkFragment : BaseFragment(), MenuProvider {
         binding!!.bookmarkList.itemAnimator = ListItemAnimator()
         // A fresh adapter is made on each view creation. It must exist before UndoHelper wraps it
         // below.
-        fastItemAdapter = a_2()
-        fastItemAdapter.A(true)
-        fastItemAdapter.addEventHook(BookmarkItemEventHook(this))
+        fastItemAdapter = FastItemAdapter()
+        fastItemAdapter.setHasStableIds(true)
+        fastItemAdapter.addEventHook(BookmarkTouchCallback(this))
         fastItemAdapter.addEventHook(BookmarkActionEventHook(this))
-        fastItemAdapter.l = ItemSelectHandler(this)
-        undoHelper = UndoHelper(fastItemAdapter, BookmarkUndoListener(this))
+        fastItemAdapter.onClickListener = ItemSelectHandler(this)
+        undoHelper = UndoHelper(fastItemAdapter, UndoListener(this))
         binding!!.bookmarkList.adapter = fastItemAdapter
         // Runs in the view's scope, so loading is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadBookmarks()
         }
         // Observers stop with the view and are not stacked when the view is recreated.
-        viewModel.saveResult.observe(viewLifecycleOwner, SaveResultObserver(0, this))
-        viewModel.state.observe(viewLifecycleOwner, ListStateObserver(0, this))
+        viewModel.saveResult.observe(viewLifecycleOwner, ActionObserver(0, this))
+        viewModel.stateLiveData.observe(viewLifecycleOwner, ListStateObserver(0, this))
         binding!!.searchFab.setOnClickListener(ActionClickListener(1, this))
     }
 
@@ -191,5 +192,9 @@ class BookmarkFragment : BaseFragment(), MenuProvider {
         }
     }
 
-    companion object
+    companion object {
+        /** Shows the empty state or the list; for the Java listeners. */
+        @JvmStatic
+        fun setEmptyState(fragment: BookmarkFragment, isEmpty: Boolean) = fragment.updateEmptyState(isEmpty)
+    }
 }

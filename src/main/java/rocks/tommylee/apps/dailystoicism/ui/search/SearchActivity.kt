@@ -24,9 +24,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.animation.SlideFadeItemAnimator
+import animators.ListItemAnimator
 import app.ui.binding.SearchBinding
-import common.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import app.home.QuoteAdapterItem
 import observers.SearchResultsObserver
 import searchscreen.SearchInsetsListener
@@ -46,22 +46,22 @@ import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
  * Search screen whose scope, all quotes or bookmarks, comes from the SEARCH_BY_TYPE intent extra.
  */
 class SearchActivity : BaseActivity() {
-    private lateinit var binding: SearchBinding
-    private lateinit var progress: ProgressBar
+    lateinit var binding: SearchBinding
+    lateinit var progress: ProgressBar
     private var noResultsView: TextView? = null
     private lateinit var fastItemAdapter: FastItemAdapter<QuoteAdapterItem>
     private val searchViewModel: SearchViewModel by viewModel()
     /**
      * Used when the intent carries no extras or no SEARCH_BY_TYPE value.
      */
-    private var searchType: String = "SEARCH_ALL"
+    var searchType: String = "SEARCH_ALL"
 
     /**
      * Inflated transitions keyed by resource id, filled lazily by loadTransition.
      */
     private val transitionCache = SparseArray<Transition>()
 
-    override fun provideViewModel(): BaseViewModel = searchViewModel
+    override val viewModel: SearchViewModel get() = searchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class SearchActivity : BaseActivity() {
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         binding = searchBinding
         setContentView(layout)
-        progress = binding.empty
+        progress = binding.progressBar
         var searchType: String? = null
         val extras = intent.extras
         if (extras != null) {
@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity() {
         this.searchType = searchType ?: "SEARCH_ALL"
         val resultsList: RecyclerView = binding.resultsList
         resultsList.layoutManager = LinearLayoutManager(null)
-        resultsList.itemAnimator = SlideFadeItemAnimator()
+        resultsList.itemAnimator = ListItemAnimator()
         val searchManager: SearchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         val searchView: SearchView = binding.searchView
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
