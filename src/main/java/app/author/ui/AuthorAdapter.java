@@ -1,41 +1,46 @@
 package app.author.ui;
 
-import app.browser.shared.a0_2;
+import app.browser.shared.AppHelpersKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.alsano.model.AuthorUiModel;
 
-import v4.k_2;
-import v4.p_2;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.Unit;
 
 /**
  * One row per author. Tapping the image opens a bottom sheet, and tapping the name opens that
  * author's quotes.
  */
-public final class AuthorAdapter extends RecyclerView.e {
+public final class AuthorAdapter extends RecyclerView.Adapter {
+    private static RequestOptions circleOptions;
+
     public final Context context;
     public final List<AuthorUiModel> authors;
-    public final l_2<AuthorUiModel, sf.h_2> imageClickListener;
-    public final l_2<AuthorUiModel, sf.h_2> nameClickListener;
+    public final Function1<AuthorUiModel, Unit> imageClickListener;
+    public final Function1<AuthorUiModel, Unit> nameClickListener;
 
     public AuthorAdapter(
         Context context,
         List<AuthorUiModel> authorList,
-        AuthorFragmentSheetLauncher imageClickListener,
-        AuthorFragmentQuoteLauncher nameClickListener) {
-        dg.h_2.f("authorList", authorList);
+        Function1<AuthorUiModel, Unit> imageClickListener,
+        Function1<AuthorUiModel, Unit> nameClickListener) {
+        Intrinsics.checkNotNullParameter(authorList, "authorList");
         this.context = context;
         this.authors = authorList;
         this.imageClickListener = imageClickListener;
@@ -43,36 +48,36 @@ public final class AuthorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.b0 t(RecyclerView parent, int viewType) {
-        dg.h_2.f("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(this.context);
         // The parent only supplies layout params; RecyclerView attaches the row itself.
         final View itemView = from.inflate(
             R.layout.author_recycler_item,
             parent,
             false);
-        dg.h_2.e("from(mContext).inflate(R…cler_item, parent, false)", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(mContext).inflate(R…cler_item, parent, false)");
         return new AuthorViewHolder(itemView);
     }
 
     @Override
-    public final int k() {
+    public final int getItemCount() {
         // The list is kept as passed, not copied, so any change to it has to be followed by an
         // adapter notification.
         return this.authors.size();
     }
 
     @Override
-    public final void r(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AuthorViewHolder holder2 = (AuthorViewHolder) holder;
         AuthorUiModel author = this.authors.get(position);
         Context context = this.context;
-        l_2<AuthorUiModel, sf.h_2> imageClickListener = this.imageClickListener;
-        l_2<AuthorUiModel, sf.h_2> nameClickListener = this.nameClickListener;
-        dg.h_2.f("author", author);
-        dg.h_2.f("context", context);
-        dg.h_2.f("imageClickListener", imageClickListener);
-        dg.h_2.f("nameClickListener", nameClickListener);
+        Function1<AuthorUiModel, Unit> imageClickListener = this.imageClickListener;
+        Function1<AuthorUiModel, Unit> nameClickListener = this.nameClickListener;
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageClickListener, "imageClickListener");
+        Intrinsics.checkNotNullParameter(nameClickListener, "nameClickListener");
 
         final View findViewById = holder2.itemView.findViewById(
             R.id.author_name_tv);
@@ -84,18 +89,18 @@ public final class AuthorAdapter extends RecyclerView.e {
 
         final View findViewById2 = holder2.itemView.findViewById(
             R.id.author_iv);
-        dg.h_2.e("itemView.findViewById(R.id.author_iv)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.author_iv)");
         ImageView iv = (ImageView) findViewById2;
         Integer imageId = author.id;
         // The request options are built once and cached in a static field.
-        if (e5.h_2.V == null) {
+        if (circleOptions == null) {
             // These options are built only on the first bind. Later rows reuse the cached
             // instance, so changes made here have no effect after that.
-            e5.h_2 options = (e5.h_2) new e5.h_2().j(k_2.a, new p_2(), true);
-            options.b();
-            e5.h_2.V = options;
+            RequestOptions options = new RequestOptions().circleCrop();
+            options.lock();
+            circleOptions = options;
         }
-        a0_2.E(iv, imageId, e5.h_2.V);
+        AppHelpersKt.loadAuthorImage(iv, imageId, circleOptions);
 
         final View findViewById3 = holder2.itemView.findViewById(
             R.id.author_iv);
@@ -118,7 +123,7 @@ public final class AuthorAdapter extends RecyclerView.e {
     /**
      * Caches no views; every bind looks them up again with findViewById.
      */
-    public static final class AuthorViewHolder extends RecyclerView.b0 {
+    public static final class AuthorViewHolder extends RecyclerView.ViewHolder {
         public AuthorViewHolder(final View itemView) {
             super(itemView);
         }

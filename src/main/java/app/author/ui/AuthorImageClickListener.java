@@ -2,7 +2,8 @@ package app.author.ui;
 
 import android.view.View;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.alsano.model.AuthorUiModel;
 
@@ -10,12 +11,12 @@ import rocks.tommylee.apps.alsano.model.AuthorUiModel;
  * Each instance keeps one author, so a row's image always reports the author it was bound with.
  */
 public final class AuthorImageClickListener implements View.OnClickListener {
-    public final l_2 imageClickListener;
+    public final Function1 imageClickListener;
 
     public final AuthorUiModel author;
 
     public AuthorImageClickListener(
-        l_2 imageClickListener,
+        Function1 imageClickListener,
         AuthorUiModel author) {
         this.imageClickListener = imageClickListener;
         this.author = author;
@@ -27,9 +28,9 @@ public final class AuthorImageClickListener implements View.OnClickListener {
 
     }
 
-    private static void onImageClick(l_2 imageClickListener, AuthorUiModel author) {
-        dg.h_2.f("$imageClickListener", imageClickListener);
-        dg.h_2.f("$author", author);
-        imageClickListener.j(author);
+    private static void onImageClick(Function1 imageClickListener, AuthorUiModel author) {
+        Intrinsics.checkNotNullParameter(imageClickListener, "$imageClickListener");
+        Intrinsics.checkNotNullParameter(author, "$author");
+        imageClickListener.invoke(author);
     }
 }

@@ -1,10 +1,16 @@
 package app.author.ui;
 
-import app.browser.shared.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.common.BaseViewModel;
 
@@ -22,26 +28,25 @@ public final class AuthorViewModel extends BaseViewModel {
 
     public final AuthorRepo authorRepo;
 
-    public final l0_2<List<AuthorUiModel>> authors;
+    public final MutableLiveData<List<AuthorUiModel>> authors;
 
     public AuthorViewModel(
         Application app,
         AuthorRepo authorRepo) {
         super(app);
-        dg.h_2.f("app", app);
-        dg.h_2.f("authorRepo", authorRepo);
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(authorRepo, "authorRepo");
         this.authorRepo = authorRepo;
-        l0_2<List<AuthorUiModel>> live = new l0_2<>();
+        MutableLiveData<List<AuthorUiModel>> live = new MutableLiveData<>();
         this.authors = live;
-        new l0_2<>();
+        new MutableLiveData<>();
 
-        x_2.I(
-            i7.a_2.y(this),
-            null,
-            0,
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new AuthorViewModelInitCoroutine(
                 this,
-                null),
-            3);
+                null));
     }
 }

@@ -9,7 +9,8 @@ import androidx.navigation.o_2;
 
 import app.dialogs.DailyNotificationScheduler;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -43,11 +44,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // Mode 0 is the author-name click; every other value is the settings time picker.
         switch (mode) {
             case 0:
-                l_2 nameClickListener = (l_2) first;
+                Function1 nameClickListener = (Function1) first;
                 AuthorUiModel author = (AuthorUiModel) second;
-                dg.h_2.f("$nameClickListener", nameClickListener);
-                dg.h_2.f("$author", author);
-                nameClickListener.j(author);
+                Intrinsics.checkNotNullParameter(nameClickListener, "$nameClickListener");
+                Intrinsics.checkNotNullParameter(author, "$author");
+                nameClickListener.invoke(author);
                 break;
             default:
                 SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) first;
