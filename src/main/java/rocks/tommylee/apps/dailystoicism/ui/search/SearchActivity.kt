@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import animators.ListItemAnimator
 import app.ui.binding.SearchBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import common.ViewLookup
 import app.home.QuoteAdapterItem
 import observers.SearchResultsObserver
 import searchscreen.SearchInsetsListener

@@ -1,0 +1,84 @@
+package rocks.tommylee.apps.dailystoicism.ui.author
+
+import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.ui.MainActivity
+import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
+import rocks.tommylee.apps.dailystoicism.ui.startListScreensKoin
+import rocks.tommylee.apps.dailystoicism.ui.waitUntil
+import state.TransporterType
+import state.UiState
+
+/** The authors screen (drawer item 2): the list, the author sheet and the author's quotes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthorScreenTest {
+    private lateinit var db: AppDB
+    private lateinit var activity: MainActivity
+    private lateinit var list: RecyclerView
+
+    @Before
+    fun openAuthors() {
+        db = startListScreensKoin(ApplicationProvider.getApplicationContext())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = AuthorFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        list = fragment.requireView() as RecyclerView
+        waitUntil { list.childCount == 4 }
+    }
+
+    @After
+    fun close() {
+        stopKoin()
+        db.close()
+    }
+
+    private fun row(name: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.author_name_tv).text == name }
+
+    private fun openedState(): UiState {
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(QuoteViewActivity::class.java.name, intent.component?.className)
+        return intent.getParcelableExtra("BUNDLE_QUOTE_TRANSPORTER")!!
+    }
+
+    @Test
+    fun listsTheAuthorsAndANameOpensTheirQuotes() {
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.author_name_tv).text }
+        assertEquals(listOf("Seneca", "Marcus Aurelius", "Epictetus", "Musonius Rufus"), names)
+
+        row("Epictetus").findViewById<TextView>(R.id.author_name_tv).performClick()
+        val state = openedState()
+        assertEquals(TransporterType.BY_AUTHOR, state.type)
+        assertEquals(3, state.quote?.author?.id)
+    }
+
+    @Test
+    fun thePortraitOpensTheAuthorSheetWhoseQuoteButtonOpensTheirQuotes() {
+        row("Seneca").findViewById<android.view.View>(R.id.author_iv).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is AuthorBottomSheet && it.view != null } }
+        val sheet = activity.supportFragmentManager.fragments.first { it is AuthorBottomSheet } as AuthorBottomSheet
+        assertEquals("Seneca", sheet.requireView().findViewById<TextView>(R.id.bs_author_name).text)
+
+        sheet.requireView().findViewById<android.view.View>(R.id.bs_author_quote_iv).performClick()
+        val state = openedState()
+        assertEquals(TransporterType.BY_AUTHOR, state.type)
+        assertEquals("Seneca", state.quote?.author?.name)
+    }
+}
