@@ -77,10 +77,10 @@ public final class ActivityObserver implements Observer {
         ReadViewerActivity readViewerActivity = (ReadViewerActivity) activity;
         String funLink = (String) entity;
         int stable2 = ReadViewerActivity.$stable;
-        Checks.checkParameter("this$0", readViewerActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
         FabOption fabOption = readViewerActivity.fabSecond;
         if (fabOption != null) {
-          Checks.checkExpression("funLink", funLink);
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(funLink, "funLink");
           // An empty link disables the option but still gets a click listener below. Nothing
           // happens when fabSecond is null.
           fabOption.setFabOptionEnabled(!(funLink.length() <= 0));

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.pagerindicator.PagerIndicatorAttacher;
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
 
 import intrinsics.Checks;
 
@@ -30,7 +30,7 @@ import scroll.ScrollState;
 
 import viewer.ViewerPagerAdapter;
 
-import viewerbinding.ReadViewerBinding;
+import databinding.ReadViewerBinding;
 
 /**
  * type picks the screen: 0 FullViewActivity, 1 ReadViewerActivity, anything else
@@ -90,12 +90,12 @@ public final class ActivityStateObserver implements Observer {
         ReadViewerActivity readViewerActivity = (ReadViewerActivity) activity;
         List list = (List) entity;
         int stable2 = ReadViewerActivity.$stable;
-        Checks.checkParameter("this$0", readViewerActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
         // A null list is ignored and keeps the current pager content.
         if (list != null) {
           ReadViewerBinding binding5 = readViewerActivity.binding;
           if (binding5 == null) {
-            Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
           // Each new list installs a fresh transformer and adapter, replacing the previous pages
@@ -106,10 +106,10 @@ public final class ActivityStateObserver implements Observer {
           viewPager2.setAdapter(new ViewerPagerAdapter(readViewerActivity, list));
           ReadViewerBinding binding6 = readViewerActivity.binding;
           if (binding6 == null) {
-            Checks.throwUninitialized("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((ScrollingPagerIndicator) binding6.pagerIndicator).attachToPager((ViewPager2) binding6.viewPager, new PagerIndicatorAttacher());
+          ((ScrollingPagerIndicator) binding6.pagerIndicator).attachToPager((ViewPager2) binding6.viewPager, new ViewPager2Attacher());
         }
         return;
       default:

@@ -2,9 +2,22 @@ package libraryui;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import rocks.tommylee.apps.dailystoicism.ui.library.data.Book;
+import rocks.tommylee.apps.dailystoicism.ui.library.data.BookCollection;
+
+import app.ui.model.BookUiModel;
 
 import repository.BookRepository;
 
@@ -19,12 +32,34 @@ import app.ui.common.BaseViewModel;
  * construction.
  */
 public final class LibraryViewModel extends BaseViewModel {
-    public final l0_2<ImageUiModel> backdrop = new l0_2<>();
-    public final l0_2<List<TabItem>> tabs = new l0_2<>();
-    public final l0_2 bookSource;
+    public final MutableLiveData<ImageUiModel> backdrop = new MutableLiveData<>();
+    public final MutableLiveData<List<TabItem>> tabs = new MutableLiveData<>();
+    public final MutableLiveData<BookCollection> bookSource;
 
     public LibraryViewModel(Application application, BookRepository bookRepository) {
         super(application);
         this.bookSource = bookRepository.books;
+    }
+
+    /** Builds the tabs (welcome, one per book, poems, recommendations) for these books. */
+    public final void populateTabs(BookCollection collection) {
+        List<BookUiModel> books = new ArrayList<>();
+        if (collection != null) {
+            for (Book book : collection.getCollections()) {
+                BookUiModel model = new BookUiModel();
+                model.id = book.getId();
+                model.title = book.getTitle();
+                books.add(model);
+            }
+        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new PopulateTabsContinuation(books, this, null));
+    }
+
+    /** The painting behind the header, for its information dialog; null once the dialog shows. */
+    public final MutableLiveData<ImageUiModel> paintingInfo = new MutableLiveData<>();
+
+    public final void onInfoClicked() {
+        this.paintingInfo.setValue(this.backdrop.getValue());
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutineimpl.DebugMetadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import pi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import rocks.tommylee.apps.dailystoicism.ui.library.intro.IntroFragment;
 import rocks.tommylee.apps.dailystoicism.ui.library.poem.PoemFragment;
 import rocks.tommylee.apps.dailystoicism.ui.library.recommendation.RecommendFragment;
 
-import app.browser.shared.CoroutineResults;
+import kotlin.ResultKt;
 
 import tabs.TabItem;
 
@@ -34,7 +34,7 @@ import app.ui.model.BookUiModel;
  * resume.
  */
 @DebugMetadata(c = "rocks.tommylee.apps.dailystoicism.ui.library.LibraryViewModel$populateTabs$1", f = "LibraryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PopulateTabsContinuation extends SuspendLambda implements Function2 {
+public final class PopulateTabsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<BookUiModel> books;
     public final LibraryViewModel viewModel;
 
@@ -59,7 +59,7 @@ public final class PopulateTabsContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result; otherwise the argument is unused.
-        CoroutineResults.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new TabItem(new IntroFragment(), "Welcome"));
         for (BookUiModel bookUiModel : this.books) {
@@ -76,13 +76,13 @@ public final class PopulateTabsContinuation extends SuspendLambda implements Fun
             Fragment bookFragment = new BookFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("BUNDLE_BOOK_ID", intValue);
-            bookFragment.d0(bundle);
+            bookFragment.setArguments(bundle);
             arrayList.add(new TabItem(bookFragment, str));
         }
         arrayList.add(new TabItem(new PoemFragment(), "Poem"));
         arrayList.add(new TabItem(new RecommendFragment(), "Recommendation"));
         // The whole list is published in one step; with no books it holds just three tabs.
-        this.viewModel.tabs.i(arrayList);
+        this.viewModel.tabs.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package platform
 
 import app.alsano.cache.CacheSummary
 import app.cache.dao.CacheRepository
+import data.PoemRepository
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,5 +16,10 @@ object PlatformModules {
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
-    })
+    }, libraryModule)
+}
+
+/** The library's poem source (ReaderState), read by the poem tab and the reader. */
+val libraryModule = module {
+    single { PoemRepository(androidApplication()) }
 }

@@ -1,6 +1,6 @@
 package recommend;
 
-import adapter.ProviderAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ import rocks.tommylee.apps.dailystoicism.R;
 /**
  * Custom adapter for Recommendation Books.
  */
-public final class RecommendAdapter extends ProviderAdapter<RecommendEntity> {
+public final class RecommendAdapter extends BaseProviderMultiAdapter<RecommendEntity> {
 
     public RecommendAdapter() {
         super(null);
@@ -21,7 +21,7 @@ public final class RecommendAdapter extends ProviderAdapter<RecommendEntity> {
         // views in the row are not.
         final int[] mChildClickViewIds = {R.id.audio_book_iv, R.id.book_iv};
         for (final int mChildClickViewId : mChildClickViewIds) {
-            this.childClickViewIds.add(mChildClickViewId);
+            this.addChildClickViewIds(mChildClickViewId);
         }
 
     }
@@ -31,7 +31,7 @@ public final class RecommendAdapter extends ProviderAdapter<RecommendEntity> {
      * registered.
      */
     @Override
-    public int getDefItemViewType(final int position, final List data) {
+    public int getItemType(final List data, final int position) {
         Intrinsics.f("data", data);
         return 1;
     }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import runtime.Intrinsics;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import rocks.tommylee.apps.dailystoicism.R;
 
-public final class RecommendItemProvider extends ItemProvider {
+public final class RecommendItemProvider extends BaseItemProvider {
 
     /**
      * Must equal the type RecommendAdapter.getDefItemViewType returns, or rows will find no
@@ -45,7 +45,7 @@ public final class RecommendItemProvider extends ItemProvider {
         // item.image is a drawable resource id, not a URL.
         helper.setImageResource(R.id.book_cover_iv, item.image);
         // A blank audio URL means there is no audio book
-        if (Strings.isBlank(item.audioUrl)) {
+        if (StringsKt.isBlank(item.audioUrl)) {
             helper.setImageResource(R.id.audio_book_iv, R.drawable.mn_ic_round_music_off);
         } else {
             helper.setImageResource(R.id.audio_book_iv, R.drawable.mn_ic_book_music_outline);

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import runtime.Intrinsics;
 
@@ -21,6 +21,9 @@ import rocks.tommylee.apps.dailystoicism.R;
 public final class RecommendViewModel extends AndroidViewModel {
 
     public final MutableLiveData<List<RecommendEntity>> books = new MutableLiveData<>();
+
+    /** The same list, under the name RecommendFragment observes. */
+    public final MutableLiveData<List<RecommendEntity>> items = books;
 
     public RecommendViewModel(final Application application) {
         super(application);
@@ -49,7 +52,7 @@ public final class RecommendViewModel extends AndroidViewModel {
                 new RecommendEntity(R.drawable.discourse_epictetus, "Discourses and Selected Writings", "Epictetus", "http://amzn.to/2C4leEB", ""));
         mutableBooks.add(
                 new RecommendEntity(R.drawable.the_stoic_body_book, "The Stoic Body: An Ancient Twist To Modern Health", "Philip Ghezelbas", "http://amzn.to/2CpMl0l", ""));
-        this.books.i((List) CollectionUtils.toList((List) mutableBooks));
+        this.books.setValue((List) CollectionsKt.toList((List) mutableBooks));
     }
 
 }

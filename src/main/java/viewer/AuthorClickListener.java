@@ -21,9 +21,9 @@ public final class AuthorClickListener implements View.OnClickListener {
         PoemUiModel item = this.item;
         // A fresh sheet is built on every click; no instance is kept between clicks.
         AuthorBottomSheet bottomSheet = new AuthorBottomSheet();
-        bottomSheet.K0 = fragment.Z();
-        AuthorBottomSheet.configure(bottomSheet, item.author, true, null, 4);
-        bottomSheet.p0();
+        bottomSheet.windowContext = fragment.requireContext();
+        bottomSheet.configure(item.author, true, null);
+        bottomSheet.show();
     }
 
     /**

@@ -2,7 +2,7 @@ package viewer;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.common.BaseViewModel;
 
@@ -12,7 +12,7 @@ public final class ItemViewModel extends BaseViewModel {
   /**
    * One holder per view model, created empty at construction.
    */
-  public final l0_2<PoemUiModel> selectedItem = new l0_2<>();
+  public final MutableLiveData<PoemUiModel> selectedItem = new MutableLiveData<>();
 
   public ItemViewModel(Application app) {
     super(app);

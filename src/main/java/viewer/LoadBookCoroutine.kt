@@ -21,3 +21,6 @@ internal fun ReadViewerViewModel.loadBookCoroutine(bookId: Int) {
     } else listOf(b)
   }
 }
+
+/** The reader page of a book's chapter: its index plus the pause pages placed before it. */
+fun pageOfChapter(chapter: Int): Int = chapter + chapter / 3

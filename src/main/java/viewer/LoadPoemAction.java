@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.browser.shared.CoroutineResults;
+import kotlin.ResultKt;
 
 @DebugMetadata(
         c = "rocks.sampledev.apps.dailystoicism.ui.library.viewer.ReadViewerViewModel$loadPoem$1",
@@ -16,21 +16,21 @@ import app.browser.shared.CoroutineResults;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadPoemAction extends SuspendLambda implements Function2 {
+public final class LoadPoemAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadViewerViewModel viewModel;
 
     // Creates a new instance per call, so each run starts with its own state.
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadPoemAction)create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPoemAction) (Object) create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure passed in on resume before any work is done.
-        CoroutineResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Loads every poem in one step and publishes the list to items. The empty line list shows
         // there is no suspension point.
-        viewModel.items.i(viewModel.poemRepository.source.loadAll());
+        viewModel.items.setValue(viewModel.poemRepository.source.loadAll());
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package viewer
 
 import androidx.viewpager2.widget.ViewPager2
-import model.PoemUiModel
+import app.ui.model.PoemUiModel
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 
 class PageChangeListener(private val activity: ReadViewerActivity) : ViewPager2.OnPageChangeCallback() {
   override fun onPageSelected(position: Int) {
-    with(activity.getViewModel()) {
+    with(activity.viewModel) {
       val items = items.value
       // Null when the items are not loaded yet.
       val item = items?.get(position)

@@ -1,6 +1,6 @@
 package app.book;
 
-import adapter.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import rocks.tommylee.apps.dailystoicism.ui.library.book.BookEntity;
 
 import runtime.Intrinsics;
 
-public final class BookAdapter extends BaseMultiItemAdapter<BookEntity> {
+public final class BookAdapter extends BaseProviderMultiAdapter<BookEntity> {
     public BookAdapter() {
         super(null);
         addItemProvider(new BookItemProvider());
@@ -16,7 +16,7 @@ public final class BookAdapter extends BaseMultiItemAdapter<BookEntity> {
     }
 
     @Override // adapter.BaseMultiItemAdapter
-    public final int getDefItemViewType(int i, List list) {
+    public final int getItemType(List list, int i) {
         Intrinsics.checkNotNullParameter("data", list);
         // Entries with type 1 use the intro provider; every other type value falls to the book
         // item provider.

@@ -1,6 +1,6 @@
 package app.book;
 
-import androidx.navigation.HashCombiner;
+import java.util.Objects;
 
 import rocks.tommylee.apps.dailystoicism.R;
 
@@ -64,7 +64,7 @@ public final class BookInfoEntity {
      */
     @Override
     public final int hashCode() {
-        return this.source.hashCode() + HashCombiner.combine(this.translator, HashCombiner.combine(this.author, Integer.hashCode(this.profileId) * 31, 31), 31);
+        return Objects.hash(this.profileId, this.author, this.translator, this.source);
     }
 
     @Override

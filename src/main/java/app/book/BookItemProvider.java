@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookEntity;
@@ -15,7 +15,7 @@ import runtime.Intrinsics;
  * Renders every non-intro library entry, showing only the title; view type 2 must match what
  * BookAdapter returns for those entries.
  */
-public final class BookItemProvider extends BaseProvider {
+public final class BookItemProvider extends BaseItemProvider {
     @Override // provider.BaseProvider
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BookEntity bookEntity = (BookEntity) obj;
@@ -24,12 +24,12 @@ public final class BookItemProvider extends BaseProvider {
     }
 
     @Override // provider.BaseProvider
-    public final int itemViewType() {
+    public final int getItemViewType() {
         return 2;
     }
 
     @Override // provider.BaseProvider
-    public final int layoutId() {
+    public final int getLayoutId() {
         return R.layout.library_recycler_item;
     }
 

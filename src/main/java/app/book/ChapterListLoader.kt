@@ -1,5 +1,6 @@
 package app.book
 
+import app.book.LibraryViewModel as BookViewModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookEntity
 import rocks.tommylee.apps.dailystoicism.ui.library.data.BookCollection
@@ -12,17 +13,17 @@ class ChapterListLoader(private val collection: BookCollection, private val view
         val book = collection.collections.firstOrNull { it != null && it.id == viewModel.selectedIndex }
 
         val books = arrayListOf<BookEntity>()
-        book?.chapters?.forEach { books.add(BookEntity(title = it.title, contentType = 2)) }
+        book?.chapters?.forEach { books.add(BookEntity(title = it.title, type = 2)) }
         val person = viewModel.authorRepository.db.authorDao().getAuthorById(2)
 
         // The book's header entry goes first, before its chapters
         books.add(
-            index = 0, BookEntity(
-                title = book?.title ?: "", contentType = 1, BookInfoEntity(
-                    imageRes = R.drawable.seneca,
-                    authorName = person.name ?: "",
-                    source = book?.translator ?: "",
-                    translator = book?.source ?: ""
+            0, BookEntity(
+                title = book?.title ?: "", type = 1, info = BookInfoEntity(
+                    R.drawable.seneca,
+                    person.name ?: "",
+                    book?.translator ?: "",
+                    book?.source ?: ""
                 )
             )
         )

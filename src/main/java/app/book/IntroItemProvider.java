@@ -9,16 +9,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.BaseProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookEntity;
 
 import runtime.Intrinsics;
 
-public final class IntroItemProvider extends BaseProvider {
+public final class IntroItemProvider extends BaseItemProvider {
     @Override // provider.BaseProvider
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         BookEntity bookEntity = (BookEntity) obj;
@@ -41,23 +41,23 @@ public final class IntroItemProvider extends BaseProvider {
         Intrinsics.checkNotNullExpressionValue("circleCropTransform()", requestOptions);
         RequestManager requestManager = Glide.with(imageView.getContext());
         // profileId is loaded as a drawable resource id, not a URL.
-        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(Integer.valueOf(i)).apply(requestOptions);
+        RequestBuilder requestBuilder = requestManager.load(Integer.valueOf(i)).apply(requestOptions);
         RequestManager thumbnailManager = Glide.with(imageView.getContext());
         // The unknown-person drawable is shown as a thumbnail until the profile image finishes
         // loading.
-        requestBuilder.thumbnail(new RequestBuilder<>(thumbnailManager.glide, thumbnailManager, Drawable.class, thumbnailManager.context).load(Integer.valueOf(R.drawable.mn_unknown_person)).apply(requestOptions)).into(imageView);
+        requestBuilder.thumbnail(thumbnailManager.load(Integer.valueOf(R.drawable.mn_unknown_person)).apply(requestOptions)).into(imageView);
     }
 
     /**
      * Must stay 1 to match BookAdapter's view type for intro entries.
      */
     @Override // provider.BaseProvider
-    public final int itemViewType() {
+    public final int getItemViewType() {
         return 1;
     }
 
     @Override // provider.BaseProvider
-    public final int layoutId() {
+    public final int getLayoutId() {
         return R.layout.library_recycler_intro_item;
     }
 

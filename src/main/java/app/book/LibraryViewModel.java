@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import repository.AuthorRepo;
 
-import books.LibraryState;
+import repository.BookRepository;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class LibraryViewModel extends AndroidViewModel {
     public final MutableLiveData bookLiveData;
     public int selectedIndex;
 
-    public LibraryViewModel(Application application, LibraryState libraryState, AuthorRepo authorRepo) {
+    public LibraryViewModel(Application application, BookRepository libraryState, AuthorRepo authorRepo) {
         super(application);
         Intrinsics.checkNotNullParameter("application", application);
         Intrinsics.checkNotNullParameter("bookRepository", libraryState);
@@ -34,5 +34,14 @@ public final class LibraryViewModel extends AndroidViewModel {
         this.bookLiveData = libraryState.books;
         // -1 marks that no entry is selected.
         this.selectedIndex = -1;
+    }
+
+    /** The shown book's id (selectedIndex), under the name BookFragment uses. */
+    public final int getIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setIndex(int index) {
+        this.selectedIndex = index;
     }
 }

@@ -13,7 +13,7 @@ import ads.BannerBinding;
 import databinding.HomeBinding;
 import app.listeners.QuoteViewModel;
 import app.home.HomeModel;
-import reader.ReaderUpdate;
+import result.ResultModel;
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity;
 import rocks.tommylee.apps.dailystoicism.ui.bookmark.BookmarkFragment;
 import rocks.tommylee.apps.dailystoicism.ui.home.HomeFragment;
@@ -116,10 +116,10 @@ public final class ActionObserver implements Observer {
             }
             case 2: {
                 ReadViewerActivity readViewerActivity = (ReadViewerActivity) this.target;
-                ReaderUpdate update = (ReaderUpdate) obj;
+                ResultModel update = (ResultModel) obj;
                 // DEFAULT_FLAG is read but not used in this branch.
                 int flag = ReadViewerActivity.DEFAULT_FLAG;
-                dg.h_2.f("this$0", readViewerActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
                 readViewerActivity.getViewModel().apply(update);
                 return;
             }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import state.LibraryState;
-import state.ReaderState;
+import repository.BookRepository;
+import data.PoemRepository;
 import viewer.ReadViewerViewModel;
 
 /**
@@ -28,6 +28,6 @@ public final class AlarmViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ReadViewerViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null), (ReaderState) viewModel.a(null, Reflection.a(ReaderState.class), null));
+        return new ReadViewerViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (BookRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null), (PoemRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PoemRepository.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import state.LibraryState;
+import repository.BookRepository;
 
 /**
  * Builds the LibraryState singleton registered in RepositoryModule from the Application alone.
@@ -28,6 +28,6 @@ public final class ApplicationSingleDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(viewModelScope, "$this$single");
         // Caller parameters are never read, so they cannot change what LibraryState is built from.
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LibraryState((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        return new BookRepository((Application) viewModelScope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import repository.AuthorRepo;
-import state.LibraryState;
+import repository.BookRepository;
 
 /**
  * Koin viewModel definition. It builds an app.book.LibraryViewModel, not the libraryui one, from
@@ -28,6 +28,6 @@ public final class PauseViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null), (AuthorRepo) viewModel.a(null, Reflection.a(AuthorRepo.class), null));
+        return new LibraryViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (BookRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null), (AuthorRepo) viewModel.get(Reflection.getOrCreateKotlinClass(AuthorRepo.class), null, null));
     }
 }

@@ -21,7 +21,7 @@ import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository;
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository;
 import rocks.tommylee.apps.dailystoicism.ui.pause.repository.PauseRepository;
 import kotlin.Unit;
-import state.LibraryState;
+import repository.BookRepository;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
@@ -78,7 +78,7 @@ public final class RepositoryModule extends Lambda implements Function1 {
         }
         // LibraryState and AppState are each built from Application alone; see
         // ApplicationSingleDefinition and ApplicationServiceDefinition.
-        SingleInstanceFactory libraryStateFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(LibraryState.class), null, ApplicationSingleDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
+        SingleInstanceFactory libraryStateFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BookRepository.class), null, ApplicationSingleDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(libraryStateFactory);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(libraryStateFactory);

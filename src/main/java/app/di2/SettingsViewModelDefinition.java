@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import libraryui.LibraryViewModel;
 import org.koin.core.parameter.ParametersHolder;
-import state.LibraryState;
+import repository.BookRepository;
 
 /**
  * Koin viewModel definition. It builds a libraryui.LibraryViewModel, not the app.book one, from
@@ -27,6 +27,6 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LibraryViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (LibraryState) viewModel.a(null, Reflection.a(LibraryState.class), null));
+        return new LibraryViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (BookRepository) viewModel.get(Reflection.getOrCreateKotlinClass(BookRepository.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class ShareViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ItemViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null));
+        return new ItemViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class ThemeViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new RecommendViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null));
+        return new RecommendViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

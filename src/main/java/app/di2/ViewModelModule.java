@@ -26,7 +26,7 @@ import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeViewModel;
 import kotlin.Unit;
 import viewer.ItemViewModel;
 import viewer.ReadViewerViewModel;
-import vigilance.VigilanceViewModel;
+import poemlist.PoemViewModel;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 
@@ -89,7 +89,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
         // FullViewViewModel.
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ReadViewerViewModel.class), null, alarmViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         VigilanceViewModelDefinition vigilanceViewModelDefinition = VigilanceViewModelDefinition.INSTANCE;
-        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(VigilanceViewModel.class), null, vigilanceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(PoemViewModel.class), null, vigilanceViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         ShareViewModelDefinition shareViewModelDefinition = ShareViewModelDefinition.INSTANCE;
         module.indexPrimaryType(new FactoryInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(ItemViewModel.class), null, shareViewModelDefinition, Kind.Factory, CollectionsKt.emptyList())));
         PreferencesViewModelDefinition preferencesViewModelDefinition = PreferencesViewModelDefinition.INSTANCE;

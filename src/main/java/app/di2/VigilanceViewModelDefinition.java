@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
-import preview.PreviewViewModel;
-import state.ReaderState;
+import poemlist.PoemViewModel;
+import data.PoemRepository;
 
 /**
- * Koin viewModel definition. It builds a PreviewViewModel from the Application and ReaderState in
+ * Koin viewModel definition. It builds the poem tab's PoemViewModel from the Application and ReaderState in
  * the scope. The parameters holder is not passed on.
  */
 public final class VigilanceViewModelDefinition extends Lambda implements Function2 {
@@ -27,6 +27,6 @@ public final class VigilanceViewModelDefinition extends Lambda implements Functi
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new PreviewViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (ReaderState) viewModel.a(null, Reflection.a(ReaderState.class), null));
+        return new PoemViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (PoemRepository) viewModel.get(Reflection.getOrCreateKotlinClass(PoemRepository.class), null, null));
     }
 }

@@ -8,20 +8,19 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertController;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.w_2;
 
 import app.billing.PurchaseState;
-import app.browser.shared.SharedUtils;
-import app.common.HtmlTextKt;
+import app.pause.PauseAdLoaderKt;
+import databinding.PauseFragmentBinding;
 import app.controls.UiControlsResultListener;
 import app.gestures.SwipeControlsResultListener;
-import app.pause.RefreshAdCoroutine;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ui.ActionClickListener;
-import app.ui.OptionClickListener;
+import app.ui.ClickHandler;
 import app.ui.binding.FabFooterBinding;
 import app.ui.clicks.ShareClickListener;
 import app.upgrade.ThanksDialogListener;
-import app.viewer.ReadViewerBinding;
+import databinding.ReadViewerBinding;
 import app.widgets.ClickAction;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -29,6 +28,9 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.nambimobile.widgets.efab.ExpandableFabLayout;
 import com.nambimobile.widgets.efab.FabOption;
+import com.nambimobile.widgets.efab.OrientationConfiguration;
+
+import androidx.core.content.ContextCompat;
 
 import dg.h_2;
 
@@ -36,8 +38,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
-import ads.l40;
-import ads.wy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
@@ -93,11 +95,11 @@ public final class UiEventObserver implements Observer {
                 PoemFragment fragment7 = (PoemFragment) owner;
                 Collection list = (List) singleEvent;
                 PoemFragment.Companion companion8 = PoemFragment.Companion;
-                h_2.f("this$0", fragment7);
-                h_2.e(
-                    "it", list);
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
+                Intrinsics.checkNotNullExpressionValue(
+                    list, "it");
                 if (!list.isEmpty()) {
-                    fragment7.adapter.L(list);
+                    fragment7.adapter.setList(list);
                 }
                 return;
             }
@@ -105,42 +107,42 @@ public final class UiEventObserver implements Observer {
                 ReadViewerActivity activity = (ReadViewerActivity) owner;
                 Integer num = (Integer) singleEvent;
                 int flag = ReadViewerActivity.DEFAULT_FLAG;
-                h_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FabOption[] fabOptionArr;
                 if (num != null && num.intValue() == 2) {
                     fabOptionArr = new FabOption[5];
 
                     FabOption option_a = new FabOption(activity);
                     option_a.setId(R.id.fab_adjust_text_size);
-                    Object lock = d0.a_2.a;
-                    option_a.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_font_size));
+                    Object lock = ContextCompat.class;
+                    option_a.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_font_size));
                     option_a.getLabel().setLabelText("Text size");
-                    sf.h_2 unit_a = sf.h_2.a;
+                    Unit unit_a = Unit.INSTANCE;
                     fabOptionArr[0] = option_a;
 
                     FabOption option_b = new FabOption(activity);
                     option_b.setId(R.id.fab_speak);
-                    option_b.setFabOptionIcon(d0.a_2.c_2.b(activity,
+                    option_b.setFabOptionIcon(ContextCompat.getDrawable(activity,
                         R.drawable.mn_ic_baseline_play_circle_outline));
                     option_b.getLabel().setLabelText("Speak");
                     fabOptionArr[1] = option_b;
 
                     FabOption option_c = new FabOption(activity);
                     option_c.setId(R.id.fab_share);
-                    option_c.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_share));
+                    option_c.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_share));
                     option_c.getLabel().setLabelText("Share");
                     fabOptionArr[2] = option_c;
 
                     FabOption option_d = new FabOption(activity);
                     option_d.setId(R.id.fab_youtube);
                     option_d.setFabOptionIcon(
-                        d0.a_2.c_2.b(activity, R.drawable.mn_ic_youtube_outlined));
+                        ContextCompat.getDrawable(activity, R.drawable.mn_ic_youtube_outlined));
                     option_d.getLabel().setLabelText("YouTube");
                     fabOptionArr[3] = option_d;
 
                     FabOption option_e = new FabOption(activity);
                     option_e.setId(R.id.fab_fun);
-                    option_e.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_face_cool));
+                    option_e.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_face_cool));
                     option_e.getLabel().setLabelText("Fun");
                     fabOptionArr[4] = option_e;
                 } else {
@@ -148,15 +150,15 @@ public final class UiEventObserver implements Observer {
 
                     FabOption option_a = new FabOption(activity);
                     option_a.setId(R.id.fab_adjust_text_size);
-                    Object lock = d0.a_2.a;
-                    option_a.setFabOptionIcon(d0.a_2.c_2.b(activity, R.drawable.mn_ic_font_size));
+                    Object lock = ContextCompat.class;
+                    option_a.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_font_size));
                     option_a.getLabel().setLabelText("Text size");
-                    sf.h_2 unit_a = sf.h_2.a;
+                    Unit unit_a = Unit.INSTANCE;
                     fabOptionArr[0] = option_a;
 
                     FabOption option_b = new FabOption(activity);
                     option_b.setId(R.id.fab_speak);
-                    option_b.setFabOptionIcon(d0.a_2.c_2.b(activity,
+                    option_b.setFabOptionIcon(ContextCompat.getDrawable(activity,
                         R.drawable.mn_ic_baseline_play_circle_outline));
                     option_b.getLabel().setLabelText("Speak");
                     fabOptionArr[1] = option_b;
@@ -165,27 +167,27 @@ public final class UiEventObserver implements Observer {
                 final ReadViewerBinding readViewerBinding =
                     activity.binding;
                 if (readViewerBinding == null) {
-                    h_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ExpandableFabLayout expandableFabLayout
                         =
                     (ExpandableFabLayout) readViewerBinding.binding;
 
-                ae.r_2 portraitConfiguration;
+                OrientationConfiguration portraitConfiguration;
                 List fabOptions;
                 if (expandableFabLayout == null
                     || (portraitConfiguration = expandableFabLayout.getPortraitConfiguration()) == null) {
                     fabOptions = null;
                 } else {
-                    fabOptions = portraitConfiguration.c;
+                    fabOptions = portraitConfiguration.getFabOptions();
                 }
                 boolean isEmpty = fabOptions.size() == 0;
                 if (isEmpty) {
                     final ReadViewerBinding readViewerBinding2
                             = activity.binding;
                     if (readViewerBinding2 == null) {
-                        h_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewGroup expandableFabLayout2
@@ -194,13 +196,13 @@ public final class UiEventObserver implements Observer {
 
                     View[] children = Arrays.copyOf(fabOptionArr, fabOptionArr.length);
                     expandableFabLayout2.getClass();
-                    h_2.g("children", children);
+                    Intrinsics.checkNotNullParameter(children, "children");
                     int length = children.length;
                     for (int index = 0; index < length; index++) {
                         expandableFabLayout2.addView(children[index]);
                     }
                 }
-                h_2.e("it", num);
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 if (num.intValue() == 2) {
                     activity.fabThird = activity.findFabOption(R.id.fab_speak);
                     activity.fabFourth = activity.findFabOption(R.id.fab_share);
@@ -215,14 +217,14 @@ public final class UiEventObserver implements Observer {
                 FabOption option2 = activity.fabFifth;
                 if (option2 != null) {
                     option2.setOnClickListener(
-                        new ActionClickListener(
+                        new ClickHandler(
                             3,
                             activity));
                 }
                 FabOption option3 = activity.fabThird;
                 if (option3 != null) {
                     option3.setOnClickListener(
-                        new OptionClickListener(2,
+                        new ActionClickListener(2,
                             activity));
                 }
                 FabOption option4 = activity.fabFourth;
@@ -230,39 +232,34 @@ public final class UiEventObserver implements Observer {
                     option4.setOnClickListener(new ShareClickListener(activity, 1));
                 }
 
-                activity.P().Y("swipe_controls", activity, new SwipeControlsResultListener(activity));
-                activity.P().Y("ui_controls", activity, new UiControlsResultListener(activity));
+                activity.getSupportFragmentManager().setFragmentResultListener("swipe_controls", activity, new SwipeControlsResultListener(activity));
+                activity.getSupportFragmentManager().setFragmentResultListener("ui_controls", activity, new UiControlsResultListener(activity));
                 return;
             }
             case 3: {
                 PauseFragment pauseFragment = (PauseFragment) owner;
                 Boolean active = (Boolean) singleEvent;
                 PauseFragment.Companion companion = PauseFragment.Companion;
-                h_2.f("this$0", pauseFragment);
+                Intrinsics.checkNotNullParameter(pauseFragment, "this$0");
                 if (active != null) {
                     if (active) {
-                        LifecycleCoroutineScopeImpl getLifecycleScope =
-                                HtmlTextKt.getLifecycleScope(pauseFragment);
-                        RefreshAdCoroutine refreshAdCoroutine = new RefreshAdCoroutine(pauseFragment, null);
-                        SharedUtils.launchCoroutine(getLifecycleScope,
-                                null, 0, new w_2(getLifecycleScope, refreshAdCoroutine,
-                                        null), 3);
+                        PauseAdLoaderKt.refreshPauseAd(pauseFragment);
                     } else {
-                        bn.a_2.a.a("destroying all native ads instance - " + pauseFragment.adHandle);
-                        r6.b_2 adHandle = pauseFragment.adHandle;
+                        timber.log.Timber.d("destroying all native ads instance - " + pauseFragment.adHandle);
+                        NativeAd adHandle = pauseFragment.adHandle;
                         if (adHandle != null) {
-                            wy nativeAd = (wy) adHandle;
+                            NativeAd nativeAd = adHandle;
                             try {
                                 if (false) {
                                     throw (RemoteException) null;
                                 }
-                                nativeAd.a.B();
+                                nativeAd.destroy();
                             } catch (RemoteException e) {
-                                l40.g(6);
+                                timber.log.Timber.e(e);
                             }
                         }
-                        com.google.android.material.datepicker.c_2 binding = pauseFragment.binding;
-                        h_2.c(binding);
+                        PauseFragmentBinding binding = pauseFragment.binding;
+                        Intrinsics.checkNotNull(binding);
                         ((FrameLayout) binding.x).removeAllViews();
                     }
                 }

@@ -5,13 +5,13 @@ import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment
-import util.Delays
+import kotlinx.coroutines.delay
 
 /**
  * Waits one second, then shows the view before its 1000 ms fade-in; a null binding throws.
  */
-private suspend fun AnimateArrowCoroutine(fragment: PauseFragment) {
-    Delays.delay(1000)
+suspend fun AnimateArrowCoroutine(fragment: PauseFragment) {
+    delay(1000)
     (fragment.binding!!.D as LottieAnimationView).visibility = View.VISIBLE
     YoYo.with(Techniques.FadeIn).duration(1000).playOn(fragment.binding!!.D as LottieAnimationView)
 }

@@ -1,35 +1,35 @@
 package app.pause;
 
-import app.browser.shared.x_2;
+import rocks.tommylee.apps.dailystoicism.App;
 
 import android.app.Application;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.common.BaseViewModel;
 
-import model.PauseStatus;
+import app.pausestate.PauseState;
 
 import rocks.tommylee.apps.dailystoicism.ui.pause.repository.PauseRepository;
 
 public final class PauseViewModel extends BaseViewModel {
 
-    public final l0_2<Boolean> adsAllowed;
+    public final MutableLiveData<Boolean> adsAllowed;
 
-    public final l0_2<PauseStatus> statusLiveData;
+    public final MutableLiveData<PauseState> statusLiveData;
 
     public final PauseRepository pauseRepository;
 
     public PauseViewModel(Application application, PauseRepository pauseRepository) {
         super(application);
         this.pauseRepository = pauseRepository;
-        this.adsAllowed = new l0_2<>();
-        this.statusLiveData = new l0_2<>();
+        this.adsAllowed = new MutableLiveData<>();
+        this.statusLiveData = new MutableLiveData<>();
 
         // Both LiveData fields are assigned before these launches because the coroutines write to
         // them; their completion order is not fixed here.
-        x_2.I(i7.a_2.y(this), null, 0, new DetermineUserStatusCoroutine(this, null), 3);
-        x_2.I(i7.a_2.y(this), null, 0, new SetupCoroutine(this, null), 3);
+        this.adsAllowed.setValue(!App.initialized);
+        SetupCoroutineKt.SetupCoroutine(this);
     }
 
 }

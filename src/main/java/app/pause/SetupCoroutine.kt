@@ -1,17 +1,13 @@
 package app.pause
 
 import android.content.res.Resources
-import app.browser.shared.RangeHelpers
 import app.pause2.PauseContentModel
 import app.pausestate.PauseState
-import collectionutils.ArrayConversions
-import collectionutils.RandomPicks
 import kotlin.random.Random
 import rocks.tommylee.apps.dailystoicism.App
 import rocks.tommylee.apps.dailystoicism.R
-import textutils.StringJoins
 
-private fun SetupCoroutine(viewModel: PauseViewModel) {
+fun SetupCoroutine(viewModel: PauseViewModel) {
 
     // convert dp to pixel according to physical device dimensions
     val marginPixels: Int = if (App.initialized) {
@@ -31,13 +27,13 @@ private fun SetupCoroutine(viewModel: PauseViewModel) {
     // load the phrases from resources on first use
     if (repository.phrases.isEmpty()) {
         val phrases = repository.app.resources.getStringArray(R.array.pause_phrases)
-        repository.phrases.addAll(ArrayConversions.toList(phrases))
+        repository.phrases.addAll(phrases)
     }
     val phrase = repository.nextPhrase(lastPhrase)
 
     // pick an animation id from 1..11
-    val animationId = (RandomPicks.pickRandom(
-        RangeHelpers.excluding(IntRange(1, 11), repository.excludedAnimationIds),
+    // the last animation is left out, so the page never shows the same one twice in a row
+    val animationId = ((IntRange(1, 11) - repository.excludedAnimationIds - setOfNotNull(lastAnimationId.toIntOrNull())).random(
         Random.Default
     ) as Number).toInt().toString()
     if (animationId == lastAnimationId) {
@@ -51,7 +47,7 @@ private fun SetupCoroutine(viewModel: PauseViewModel) {
     editor.apply()
 
     // For id 7 this yields "lottie/pause_animation_7.json".
-    val animationPath = StringJoins.concat("lottie/", "pause_animation_$animationId", ".json")
+    val animationPath = "lottie/pause_animation_$animationId.json"
     state.pauseContent = PauseContentModel(animationPath, phrase)
     // postValue can be called from a background thread; observers receive the state on the main
     // thread.

@@ -39,8 +39,8 @@ public final class PauseContentModel {
     public PauseContentModel(String animation, String phrase) {
         super();
         // Both fields must be non-null, so hashCode and equals never meet null.
-        Intrinsics.f("animation", animation);
-        Intrinsics.f("phrase", phrase);
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(phrase, "phrase");
         this.animation = animation;
         this.phrase = phrase;
     }

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.cache.CacheViewModel;
-import app.library.LibraryItemUiModel;
+import library.LibraryItemUiModel;
 import app.quote.HideLoadingAction;
 import app.quote.QuoteViewModel;
 import app.quote.ShowLoadingAction;
@@ -27,7 +27,7 @@ import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
 import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
 import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
 
-import tf.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewer.ReadViewerViewModel;
 import viewer.ShowTtsErrorAction;
@@ -54,19 +54,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 ReadViewerActivity activity = (ReadViewerActivity) this.self;
                 ReadViewerViewModel viewModel = activity.getViewModel();
-                Object value = viewModel.chapterNumber.d();
+                Object value = viewModel.chapterNumber.getValue();
                 // If the chapter number is null, pageIndex is -1 or items is null, text stays
                 // empty and speak is still called.
                 String text = "";
                 if (value != null) {
-                    Object current = (Integer) viewModel.chapterNumber.d();
+                    Object current = (Integer) viewModel.chapterNumber.getValue();
                     // Only chapter number 1 takes the book branch. Every other value is read as a
                     // poem.
-                    if (h_2.a(current == null ? "" : current, 1)) {
+                    if (Intrinsics.areEqual(current == null ? "" : current, 1)) {
                         // A book chapter
                         if (viewModel.pageIndex != -1) {
                             LibraryItemUiModel item = null;
-                            List<LibraryItemUiModel> items = viewModel.items.d();
+                            List<LibraryItemUiModel> items = viewModel.items.getValue();
                             if (items != null) {
                                 // pageIndex must be a valid index into items whenever it is not
                                 // -1, or get throws.
@@ -79,15 +79,15 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Context applicationContext = viewModel.app.getApplicationContext();
                                 Object[] arr = new Object[2];
                                 Chapter chapter = bookReaderUiModel.chapter;
-                                arr[0] = chapter.title;
-                                arr[1] = r_2.c1(chapter.content, "\n\n", null, null, null, 62);
+                                arr[0] = chapter.getTitle();
+                                arr[1] = String.join("\n\n", chapter.getContent());
                                 text = applicationContext.getString(R.string.book_audible_template, arr);
                             }
                         }
                     } else if (viewModel.pageIndex != -1) {
                         // A poem
                         LibraryItemUiModel item2 = null;
-                        List<LibraryItemUiModel> items2 = viewModel.items.d();
+                        List<LibraryItemUiModel> items2 = viewModel.items.getValue();
                         if (items2 != null) {
                             item2 = items2.get(viewModel.pageIndex);
                         }

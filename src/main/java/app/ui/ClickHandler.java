@@ -117,10 +117,9 @@ public final class ClickHandler implements View.OnClickListener {
                 ReadViewerActivity activity = (ReadViewerActivity) this.self;
                 SheetFragment optionsSheet = new OptionsSheet();
                 FontSizeSheetBuilder fontSizeSheetBuilder = new FontSizeSheetBuilder(activity);
-                optionsSheet.K0 = activity;
-                optionsSheet.P0 = null;
-                fontSizeSheetBuilder.j(optionsSheet);
-                optionsSheet.p0();
+                optionsSheet.windowContext = activity;
+                fontSizeSheetBuilder.invoke(optionsSheet);
+                optionsSheet.show();
                 break;
             }
             case 2: {

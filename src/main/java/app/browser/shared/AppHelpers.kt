@@ -1,5 +1,8 @@
 package app.browser.shared
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatDelegate
 
 // App helpers moved out of DrawerHelpers.kt, whose other contents are library internals that stay out of the build.
@@ -13,4 +16,10 @@ fun applyTheme(theme: String?) {
         "default" -> AppCompatDelegate.setDefaultNightMode(-1)
         else -> AppCompatDelegate.setDefaultNightMode(-1)
     }
+}
+
+/** Opens [url] with the app that views it; an empty or missing link does nothing. */
+fun openUrl(context: Context, url: String?) {
+    if (url.isNullOrBlank()) return
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }

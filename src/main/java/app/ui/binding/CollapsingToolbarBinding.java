@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * View binding for a collapsing-toolbar screen: header and footer images, toolbar, tabs and a
  * ViewPager2 under a CoordinatorLayout.
  */
-public final class CollapsingToolbarBinding implements z1.a_2 {
+public final class CollapsingToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final ImageView headerImage;

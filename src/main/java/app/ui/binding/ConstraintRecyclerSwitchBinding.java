@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 // One binding class shared by several layouts; variant tells which one it was made for.
-public final class ConstraintRecyclerSwitchBinding implements z1.a_2 {
+public final class ConstraintRecyclerSwitchBinding implements androidx.viewbinding.ViewBinding {
     public final int variant;
 
     public final ConstraintLayout layout;

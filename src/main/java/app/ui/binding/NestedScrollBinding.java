@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 /**
  * View binding for a CoordinatorLayout holding a NestedScrollView and four TextViews.
  */
-public final class NestedScrollBinding implements z1.a_2 {
+public final class NestedScrollBinding implements androidx.viewbinding.ViewBinding {
     public final CoordinatorLayout rootView;
 
     public final TextView firstText;

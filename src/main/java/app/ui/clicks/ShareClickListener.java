@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.content.Intent;
 import android.view.View;
 
-import app.ui.library.LibraryItemUiModel;
+import library.LibraryItemUiModel;
 
 import dg.h_2;
 
@@ -54,7 +54,7 @@ final public class ShareClickListener implements View.OnClickListener
             {
                 final ReadViewerActivity this$0 = (ReadViewerActivity) activity;
                 final int FLAG = ReadViewerActivity.DEFAULT_FLAG;
-                h_2.f( "this$0", this$0 );
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter( this$0, "this$0" );
 
                 final ReadViewerViewModel viewModel = this$0.getViewModel();
 
@@ -67,7 +67,7 @@ final public class ShareClickListener implements View.OnClickListener
                 else
                 {
                     LibraryItemUiModel item = null;
-                    final List<LibraryItemUiModel> list = (List<LibraryItemUiModel>) viewModel.items.d();
+                    final List<LibraryItemUiModel> list = (List<LibraryItemUiModel>) viewModel.items.getValue();
                     if (null != list)
                     {
                         // When the list is loaded, the index must be within it, or get throws

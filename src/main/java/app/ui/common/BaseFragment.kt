@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment() {
     var translator: TranslatorFactory.Stoppable? = null
     var isSpeaking = false
 
-    private val preferenceRepository: SharedPreferenceRepository by inject()
+    val preferenceRepository: Lazy<SharedPreferenceRepository> = inject()
     val crashlyticsManager: CrashlyticsManager by inject()
     val analyticEvent: AnalyticEvent by inject()
 
@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment() {
     fun showShareOptions(mQuote: QuoteUiModel?) {
         // With the text-only preference set, no sheet is shown and the quote is shared as plain
         // text.
-        if (preferenceRepository.sharedPreferences.getBoolean("PREF_SHARING_QUOTE_TEXT_ONLY", false)) {
+        if (preferenceRepository.value.sharedPreferences.getBoolean("PREF_SHARING_QUOTE_TEXT_ONLY", false)) {
             shareQuoteText(context, mQuote)
         } else {
             // A null quote or null content counts as length 0, so it passes the 370-character

@@ -2,7 +2,7 @@ package app.ui.model;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import runtime.Intrinsics;
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AuthorUiModel(
     var id: Int = -1,
-    var name: String = "",
+    @JvmField var name: String = "",
     var profession: String = "",
     var photoId: Int = 0,
     var summary: String = "",

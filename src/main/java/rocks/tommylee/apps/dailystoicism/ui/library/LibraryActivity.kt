@@ -13,7 +13,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.CollapsingToolbarBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import libraryui.BackdropPageChangeCallback
+import libraryui.BookPagerAdapter as LibraryPagerAdapter
+import libraryui.CancelClickListener
+import libraryui.LibraryCancelListener
+import libraryui.SourceLinkClickListener
 import libraryui.LibraryViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rocks.tommylee.apps.dailystoicism.R
@@ -75,11 +80,22 @@ class LibraryActivity : BaseActivity() {
         binding.viewPager.registerOnPageChangeCallback(BackdropPageChangeCallback(this))
         
         binding.footerImage.setOnClickListener { viewModel.onInfoClicked() }
+        // The painting's title and subject, with a link to where the painting comes from.
+        viewModel.paintingInfo.observe(this) { image ->
+            if (image == null) return@observe
+            viewModel.paintingInfo.value = null
+            MaterialAlertDialogBuilder(this)
+                .setTitle(image.title)
+                .setMessage(image.name)
+                .setPositiveButton(R.string.source_label, SourceLinkClickListener(this, image))
+                .setNegativeButton(R.string.cancel, CancelClickListener())
+                .setOnCancelListener(LibraryCancelListener())
+                .show()
+        }
 
-        viewModel.backdrop.observe(this) { binding.backdrop.setImageResource(it) }
-        // bookSource is one-based while pager positions start at zero, so a value of 1
-        // smooth-scrolls to page 0.
-        viewModel.bookSource.observe(this) { binding.viewPager.apply { setCurrentItem(it-1, true) } }
+        viewModel.backdrop.observe(this) { binding.headerImage.setImageResource(it.imageId) }
+        // The tabs are built from the books once they are read.
+        viewModel.bookSource.observe(this) { viewModel.populateTabs(it) }
     }
 
     // MARK: - Companions

@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBindings
-import app.config.ConfigHolder
+import com.google.android.gms.ads.nativead.NativeAd
 import app.home.UiEventObserver
 import app.pause.PauseViewModel
+import app.pause.handleClick
 import app.ui.common.BaseFragment
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.datepicker.c_2
+import databinding.PauseFragmentBinding
 import observers.IndexedObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rocks.tommylee.apps.dailystoicism.R
@@ -29,8 +30,8 @@ class PauseFragment : BaseFragment() {
      * The fragment outlives its view, so this is non-null only between onCreateView and
      * onDestroyView.
      */
-    private var binding: c_2? = null
-    private var adHandle: ConfigHolder? = null
+    @JvmField var binding: PauseFragmentBinding? = null
+    @JvmField var adHandle: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +64,7 @@ class PauseFragment : BaseFragment() {
         val pauseSwipe = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.pause_swipe)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.pause_swipe))
         val root = view as ScrollView
-        binding = c_2(root, adFrame, cardView, pauseAnimationView, pauseDeepBreatheText,
+        binding = PauseFragmentBinding(root, adFrame, cardView, pauseAnimationView, pauseDeepBreatheText,
                 pauseLayout, pauseQuestionText, pauseSwipe, 1)
         return root
     }

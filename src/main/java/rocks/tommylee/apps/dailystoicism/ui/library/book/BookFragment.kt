@@ -9,8 +9,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
 import app.book.BookAdapter
-import bookui.BookViewModel
+import app.book.BookRowClickListener
+import app.book.ChapterListLoader
+import kotlinx.coroutines.launch
+import rocks.tommylee.apps.dailystoicism.ui.library.data.BookCollection
+import app.book.LibraryViewModel as BookViewModel
 import app.ui.binding.ConstraintRecyclerSwitchBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rocks.tommylee.apps.dailystoicism.R
@@ -65,10 +70,10 @@ class BookFragment : Fragment() {
 
             // Observers follow the view lifecycle, so they are removed with the view and added
             // again when it is recreated.
-            viewModel.books.observe(viewLifecycleOwner) { adapter.submitList(it) }
-            viewModel.bookLiveData.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+            viewModel.books.observe(viewLifecycleOwner) { adapter.setList(it) }
+            viewModel.bookLiveData.observe(viewLifecycleOwner) { lifecycleScope.launch { ChapterListLoader(it as BookCollection, viewModel)() } }
 
-            adapter.onItemClick = { viewModel.onBookClicked(it) }
+            adapter.setOnItemClickListener(BookRowClickListener(this@BookFragment))
         }
     }
 

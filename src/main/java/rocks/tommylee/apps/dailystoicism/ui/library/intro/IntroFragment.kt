@@ -11,7 +11,7 @@ import app.viewmodel.AppViewModel
 
 class IntroFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.common.BaseFragment
 import databinding.RecyclerListBinding
-import app.dispatch.DispatchingListener
+import poemlist.PoemClickListener
 import app.home.UiEventObserver
 import org.koin.android.ext.android.inject
 import poemlist.PoemAdapter
@@ -28,7 +28,7 @@ class PoemFragment : BaseFragment() {
      * Held by the fragment, so one adapter outlives each view and is attached to every new
      * RecyclerView.
      */
-    private val adapter = PoemAdapter()
+    @JvmField val adapter = PoemAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +67,7 @@ class PoemFragment : BaseFragment() {
             UiEventObserver(1, this)
         )
 
-        adapter.itemClickListener = DispatchingListener(7, this)
+        adapter.setOnItemClickListener(PoemClickListener(this))
     }
 
     companion object

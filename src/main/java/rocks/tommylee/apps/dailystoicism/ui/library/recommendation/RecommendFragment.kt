@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ads.yf0
+import app.ui.binding.ConstraintRecyclerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recommend.CallbackHandler
+import androidx.lifecycle.Observer
 import recommend.RecommendAdapter
+import recommend.RecommendLinkClickListener
 import recommend.RecommendViewModel
 import rocks.tommylee.apps.dailystoicism.R
 
@@ -22,7 +23,7 @@ class RecommendFragment : Fragment() {
      */
     private val viewModel: RecommendViewModel by viewModel()
 
-    private var binding: yf0? = null
+    private var binding: ConstraintRecyclerBinding? = null
     /**
      * Outlives the view and is reattached on each onViewCreated.
      */
@@ -39,8 +40,8 @@ class RecommendFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recycler_view)
             )
-        binding = yf0(17, view as ConstraintLayout, recyclerView)
-        return binding!!.w as ConstraintLayout
+        binding = ConstraintRecyclerBinding(view as ConstraintLayout, recyclerView)
+        return binding!!.rootView
     }
 
     override fun onDestroyView() {
@@ -51,16 +52,16 @@ class RecommendFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        (binding!!.x as RecyclerView).layoutManager = LinearLayoutManager(context)
-        (binding!!.x as RecyclerView).adapter = adapter
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.adapter = adapter
 
         // Bound to viewLifecycleOwner so item updates stop once the view is destroyed and binding
         // is null.
         viewModel.items.observe(
             viewLifecycleOwner,
-            CallbackHandler(0, this)
+            Observer { adapter.setList(it) }
         )
-        adapter.itemClickListener = CallbackHandler(4, this)
+        adapter.setOnItemChildClickListener(RecommendLinkClickListener())
     }
 
     companion object

@@ -9,9 +9,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import app.ui.common.BaseFragment
-import app.dispatch.DispatchingListener
+import viewer.PoemItemObserver
 import app.ui.model.PoemUiModel
-import ads.wa0
+import databinding.PoemViewerItemBinding
 import org.koin.android.ext.android.inject
 import rocks.tommylee.apps.dailystoicism.R
 import viewer.ItemViewModel
@@ -22,7 +22,7 @@ class PoemViewerItemFragment : BaseFragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: wa0? = null
+    var binding: PoemViewerItemBinding? = null
 
     private val viewModel: ItemViewModel by inject()
 
@@ -35,7 +35,7 @@ class PoemViewerItemFragment : BaseFragment() {
             val itemViewModel = viewModel
             // A missing entry leaves selectedItem as it was.
             it.getParcelable<PoemUiModel>(ARG_POEM_ITEM_KEY)?.let { item ->
-                itemViewModel.selectedItem.i(item)
+                itemViewModel.selectedItem.value = item
             }
         }
     }
@@ -65,7 +65,7 @@ class PoemViewerItemFragment : BaseFragment() {
         val layout = view as CoordinatorLayout
         // Every child lookup above throws naming the missing ID, so a layout mismatch fails at
         // inflation.
-        binding = wa0(layout, authorText, contentText, titleText, nestedScroll)
+        binding = PoemViewerItemBinding(layout, authorText, contentText, titleText, nestedScroll)
         return layout
     }
 
@@ -89,7 +89,7 @@ class PoemViewerItemFragment : BaseFragment() {
         // Tied to viewLifecycleOwner so callbacks stop before binding is cleared.
         viewModel.selectedItem.observe(
             viewLifecycleOwner,
-            DispatchingListener(1, this)
+            PoemItemObserver(this)
         )
         (binding!!.z_2 as NestedScrollView).setOnScrollChangeListener(PoemScrollListener())
     }

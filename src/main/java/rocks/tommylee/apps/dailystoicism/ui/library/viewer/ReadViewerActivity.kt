@@ -2,7 +2,7 @@ package rocks.tommylee.apps.dailystoicism.ui.library.viewer
 
 import fullview.ActivityObserver
 import fullview.ActivityStateObserver
-import ads.BannerAd
+import com.google.android.gms.ads.AdView as BannerAd
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.annotation.IdRes
@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bookmark.ActionObserver
 import app.home.UiEventObserver
 import app.ui.common.BaseQuoteActivity
-import binding.ReadViewerBinding
+import databinding.ReadViewerBinding
 import com.nambimobile.widgets.efab.ExpandableFab
 import com.nambimobile.widgets.efab.ExpandableFabLayout
 import com.nambimobile.widgets.efab.FabOption
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import loading.LoadingObserver
 import observers.IndexedObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recommend.CallbackHandler
+import viewer.pageOfChapter
 import rocks.tommylee.apps.dailystoicism.R
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import viewer.PageChangeListener
@@ -33,15 +33,18 @@ class ReadViewerActivity : BaseQuoteActivity() {
 
     lateinit var binding: ReadViewerBinding
 
-    private var fabFirst: FabOption? = null
-    private var fabSecond: FabOption? = null
-    private var fabThird: FabOption? = null
-    private var fabFourth: FabOption? = null
-    private var fabFifth: FabOption? = null
+    @JvmField var fabFirst: FabOption? = null
+    @JvmField var fabSecond: FabOption? = null
+    @JvmField var fabThird: FabOption? = null
+    @JvmField var fabFourth: FabOption? = null
+    @JvmField var fabFifth: FabOption? = null
     lateinit var mAdView: BannerAd
     private var speaking = true
 
-    private fun findFabOption(@IdRes id: Int): FabOption? {
+    /** False while a pause page is shown: the options button is hidden then ("ui_controls"). */
+    var isFabVisible = true
+
+    fun findFabOption(@IdRes id: Int): FabOption? {
         return findViewById(id)
     }
 
@@ -49,7 +52,7 @@ class ReadViewerActivity : BaseQuoteActivity() {
      * True shows the stop icon because speech is running, and false shows play. It does nothing if
      * fab_speak is absent.
      */
-    private fun updateSpeakIcon(speak: Boolean) {
+    fun updateSpeakIcon(speak: Boolean) {
         if (speak) {
             findFabOption(R.id.fab_speak)?.setFabOptionIcon(ContextCompat.getDrawable(this, R.drawable.mn_ic_baseline_stop_circle))
         } else {
@@ -113,7 +116,7 @@ class ReadViewerActivity : BaseQuoteActivity() {
             if(viewModel.pageIndex != 0) {
                 viewModel.pageNumber.value = viewModel.pageIndex
             } else {
-                viewModel.pageNumber.value = intent.extras?.getInt("BUNDLE_CHAPTER_POSITION")
+                viewModel.pageNumber.value = intent.extras?.getInt("BUNDLE_CHAPTER_POSITION")?.let { if (viewModel.chapterNumber.value == 1) pageOfChapter(it) else it }
             }
         } else {
             // this sets the paging to start scrolling from the first page
@@ -125,7 +128,7 @@ class ReadViewerActivity : BaseQuoteActivity() {
 
         viewModel.items.observe(this, ActivityStateObserver(this, 1))
 
-        viewModel.pageNumber.observe(this, CallbackHandler(1, this))
+        viewModel.pageNumber.observe(this) { it?.let { binding.pager.setCurrentItem(it, true) } }
 
         viewModel.chapterNumber.observe(this,
                 UiEventObserver(2, this))
@@ -134,6 +137,11 @@ class ReadViewerActivity : BaseQuoteActivity() {
 
         viewModel.title.observe(this, IndexedObserver(2, this))
         viewModel.subtitle.observe(this, ActivityObserver(this, 1))
+    }
+
+    /** A new page: the previous page's speech stops. */
+    fun onPageChanged() {
+        if (isSpeaking) stopSpeaking()
     }
 
     override fun onDestroy() {
@@ -168,5 +176,8 @@ class ReadViewerActivity : BaseQuoteActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        /** The same value, under the name the shared observers and listeners read. */
+        const val DEFAULT_FLAG = DEFAULT_INDEX
+        const val `$stable` = 0
     }
 }

@@ -1,0 +1,29 @@
+package loading
+
+import androidx.lifecycle.Observer
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import rocks.tommylee.apps.dailystoicism.App
+import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
+
+/**
+ * The reader's banner (kind 3, ReadViewerActivity's loadingLiveData, true while ads are shown):
+ * true puts a new banner in ad_banner_container, false removes it.
+ */
+class LoadingObserver(private val kind: Int, private val activity: ReadViewerActivity) : Observer<Boolean?> {
+    override fun onChanged(showAds: Boolean?) {
+        val container = activity.binding.adBannerContainer
+        if (showAds == true) {
+            val adView = AdView(activity)
+            adView.adUnitId = App.themeName
+            adView.setAdSize(AdSize(320, 50))
+            activity.mAdView = adView
+            container.removeAllViews()
+            container.addView(adView)
+            adView.loadAd(AdRequest.Builder().build())
+        } else if (showAds == false) {
+            container.removeAllViews()
+        }
+    }
+}
