@@ -26,8 +26,7 @@ public final class PauseViewModel extends BaseViewModel {
         this.adsAllowed = new MutableLiveData<>();
         this.statusLiveData = new MutableLiveData<>();
 
-        // Both LiveData fields are assigned before these launches because the coroutines write to
-        // them; their completion order is not fixed here.
+        // Both LiveData fields are assigned before these write to them.
         this.adsAllowed.setValue(!App.initialized);
         SetupCoroutineKt.SetupCoroutine(this);
     }

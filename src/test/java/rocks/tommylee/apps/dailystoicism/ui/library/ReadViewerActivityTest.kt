@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.BookChapterFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
@@ -59,6 +60,8 @@ class ReadViewerActivityTest {
             val chapter = activity.shown<BookChapterFragment>().requireView()
             assertEquals("Evening Account", chapter.findViewById<TextView>(R.id.chapter_title).text.toString())
             assertEquals(View.VISIBLE, activity.binding.fabOptionsHead.visibility)
+            // Unpaid: a banner under the pages.
+            assertTrue(activity.binding.adBannerContainer.getChildAt(0) is com.google.android.gms.ads.AdView)
 
             activity.binding.pager.setCurrentItem(3, false)
             idle()
@@ -98,7 +101,14 @@ class ReadViewerActivityTest {
         scenario.onActivity { activity ->
             val page = activity.supportFragmentManager.fragments.first { it.isResumed && it.view != null }.requireView()
             assertEquals("Morning Bell", page.findViewById<TextView>(R.id.mn_poem_viewpager_title).text.toString())
-            assertEquals("Daily Stoicism", page.findViewById<TextView>(R.id.mn_poem_viewpager_author).text.toString())
+            val author = page.findViewById<TextView>(R.id.mn_poem_viewpager_author)
+            assertEquals("Daily Stoicism", author.text.toString())
+            author.performClick()
+            idle()
+            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<AuthorBottomSheet>().single()
+            sheet.requireDialog().window!!.decorView.findText("Daily Stoicism")
+            sheet.dismiss()
+            idle()
 
             activity.findViewById<FabOption>(R.id.fab_share).performClick()
             val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
