@@ -178,6 +178,7 @@ class ReadViewerActivity : BaseQuoteActivity() {
         const val DEFAULT_INDEX = 0
         /** The same value, under the name the shared observers and listeners read. */
         const val DEFAULT_FLAG = DEFAULT_INDEX
+        /** The stability marker that the shared Java observers read (ReadViewerActivity.$stable). */
         const val `$stable` = 0
     }
 }
