@@ -5,6 +5,7 @@ import app.cache.CacheViewModel
 import app.workmanager.WorkManagerViewModel
 import app.cache.dao.CacheRepository
 import coil.ImageLoader
+import data.PoemRepository
 import image.AuthorImageLoader
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -29,10 +30,15 @@ object PlatformModules {
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
-    }, quotesModule, backgroundModule)
+    }, quotesModule, backgroundModule, libraryModule)
 }
 
 /** Bindings of the quote screens. */
 val quotesModule = module {
     single { AuthorImageLoader(androidContext(), ImageLoader(androidContext())) }
+}
+
+/** The library's poem source (ReaderState), read by the poem tab and the reader. */
+val libraryModule = module {
+    single { PoemRepository(androidApplication()) }
 }

@@ -46,8 +46,9 @@ fun loadAuthorImage(imageView: ImageView, authorId: Int?, options: RequestOption
 @JvmName("loadAuthorImageInto")
 fun ImageView.loadAuthorImage(authorId: Int?, options: RequestOptions?) = loadAuthorImage(this, authorId, options)
 
-/** Opens [url] in the browser (the app helper `a5.e.K`). */
-fun openUrl(context: Context, url: String) {
+/** Opens [url] with the app that views it; an empty or missing link does nothing. */
+fun openUrl(context: Context, url: String?) {
+    if (url.isNullOrBlank()) return
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
