@@ -10,4 +10,15 @@ public final class Event<T> {
     public Event(T t) {
         this.content = t;
     }
+
+    /**
+     * The handled flag under the name the Kotlin screens use (hasBeenHandled).
+     */
+    public boolean getHasBeenHandled() {
+        return handled;
+    }
+
+    public void setHasBeenHandled(boolean hasBeenHandled) {
+        this.handled = hasBeenHandled;
+    }
 }

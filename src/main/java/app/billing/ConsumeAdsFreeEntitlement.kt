@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import timber.log.Timber
 
 import event.Event
 
@@ -28,24 +30,24 @@ class ConsumeAdsFreeEntitlement(private val repository: BillingRepository) {
 
         // This scope is not tied to the caller, so invoke returns once the query is done, before
         // the reset or the restart runs.
-        CoroutineScope(m7.a_2.d() + Dispatchers.IO)
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
             .launch {
 
                 val purchases = hashSetOf<Purchase>()
 
-                bn.a_2.a.a("Current purchase: %s", purchasesResult.purchasesList)
+                Timber.d("Current purchase: %s", purchasesResult.purchasesList)
 
                 purchases.addAll(purchasesResult.purchasesList)
 
                 if (purchasesResult.purchasesList.isEmpty())
-                    repository.messages.i(Event("No purchases found"))
+                    repository.messages.postValue(Event("No purchases found"))
 
                 // Only the first purchase listing "ads_free" is used; with none, the coroutine
                 // ends here.
                 val adsFreeEntitlement = purchases.firstOrNull { it.products.contains("ads_free") }
 
                 if (adsFreeEntitlement == null) {
-                    bn.a_2.a.a("Ads free is not found and cannot be consume")
+                    Timber.d("Ads free is not found and cannot be consume")
                     return@launch
                 }
 
@@ -54,9 +56,9 @@ class ConsumeAdsFreeEntitlement(private val repository: BillingRepository) {
                 }
 
                 val handleEntitlement = async {
-                    bn.a_2.a.a("resetAdsFreeEntitlement called")
-                    CoroutineScope(m7.a_2.d() + Dispatchers.IO)
-                        .launch(block = ResetAdsFreeEntitlementCoroutine(repository))
+                    Timber.d("resetAdsFreeEntitlement called")
+                    CoroutineScope(SupervisorJob() + Dispatchers.IO)
+                        .launch { repository.resetAdsFreeEntitlement() }
                 }
 
                 handleConsume.join()

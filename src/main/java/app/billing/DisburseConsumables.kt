@@ -3,6 +3,7 @@ package app.billing
 import com.android.billingclient.api.Purchase
 
 import event.Event
+import timber.log.Timber
 
 import uk.ConsumableQuantity
 
@@ -16,9 +17,9 @@ class DisburseConsumables(
 ) {
     suspend operator fun invoke() {
 
-        bn.a_2.a.a("boob, disburseConsumableEntitlements | purchase = $purchase")
-        bn.a_2.a.a("boob, disburseConsumableEntitlements | purchase products = ${purchase.products}")
-        bn.a_2.a.a("boob, disburseConsumableEntitlements | purchase quantity = ${purchase.quantity}")
+        Timber.d("boob, disburseConsumableEntitlements | purchase = $purchase")
+        Timber.d("boob, disburseConsumableEntitlements | purchase products = ${purchase.products}")
+        Timber.d("boob, disburseConsumableEntitlements | purchase quantity = ${purchase.quantity}")
 
 
         // Only the first product id is read, so products must not be empty. Quantities are fixed
@@ -58,7 +59,7 @@ class DisburseConsumables(
             }
             // Posted only for ids in consumableSkus. The cached purchase is deleted afterwards in
             // every case, including ids that matched no branch above.
-            repository.purchaseEvents.i(Event(purchase))
+            repository.purchaseEvents.postValue(Event(purchase))
         }
         /** at the end of disbursing purchases to the User, dispose of the
          * purchase by deleting it from the local cache.

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.browser.shared.CoroutineResults;
+import kotlin.ResultKt;
 
 import entities.PurchaseEntity;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import rocks.tommylee.apps.dailystoicism.data.billing.LocalBillingDatabase;
 
 @DebugMetadata(c = "rocks.tommylee.apps.dailystoicism.domain.billing.BillingRepository$insert$2", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class InsertPurchaseSuspend extends SuspendLambda implements Function2 {
+public final class InsertPurchaseSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Single-use coroutine body that writes one purchase to the local billing cache. It has no
     // suspension point, so a call runs to the end and returns Unit.
@@ -38,12 +38,12 @@ public final class InsertPurchaseSuspend extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InsertPurchaseSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertPurchaseSuspend) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineResults.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         LocalBillingDatabase database = repository.localCacheBillingClient;
         // An unset localCacheBillingClient throws instead of skipping, so a purchase is never

@@ -8,6 +8,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
 import event.Event
+import timber.log.Timber
 
 import java.io.IOException
 import java.security.InvalidKeyException
@@ -36,18 +37,18 @@ class ProcessPurchases(
      * hands them on for consumption or acknowledgement.
      */
     operator fun invoke() {
-        bn.a_2.a.a("processPurchases called")
+        Timber.d("processPurchases called")
         /**
          * Save each valid Purchase in the db.
          */
         val purchasesToSaveInDatabase = HashSet<Purchase>(purchases.size)
 
-        bn.a_2.a.a("processPurchases newBatch content $purchases")
+        Timber.d("processPurchases newBatch content $purchases")
 
         for (purchase in purchases) {
             if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                bn.a_2.a.a("Received a pending purchase of SKU: ${purchase.products}")
-                repository.messages.i(Event("Purchase is pending"))
+                Timber.d("Received a pending purchase of SKU: ${purchase.products}")
+                repository.messages.postValue(Event("Purchase is pending"))
             } else if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                 /**
                  * Check if the purchase has been validated.
@@ -55,10 +56,10 @@ class ProcessPurchases(
                 if (isPurchaseValid(purchase)) {
                     purchasesToSaveInDatabase.add(purchase)
                 } else {
-                    repository.messages.i(Event("Unable to validate purchase"))
+                    repository.messages.postValue(Event("Unable to validate purchase"))
                 }
             } else {
-                bn.a_2.a.a(
+                Timber.d(
                     "Received an UNSPECIFIED_STATE purchase: $purchase"
                 )
             }
@@ -69,9 +70,9 @@ class ProcessPurchases(
             BillingRepository.consumableSkus.contains(it.products[0])
         }
 
-        bn.a_2.a.a("processPurchases consumables content $consumables")
-        bn.a_2.a.a("processPurchases non-consumables content $nonConsumables")
-        bn.a_2.a.a("processPurchases purchases in the lcl db ${repository.localCacheBillingClient.entitlementDao().getPurchases().size}")
+        Timber.d("processPurchases consumables content $consumables")
+        Timber.d("processPurchases non-consumables content $nonConsumables")
+        Timber.d("processPurchases purchases in the lcl db ${repository.localCacheBillingClient.entitlementDao().getPurchases().size}")
 
         val skuDetailsDao = repository.localCacheBillingClient.entitlementDao()
         // Every verified purchase is cached before any of them is emitted or acknowledged.
@@ -79,10 +80,10 @@ class ProcessPurchases(
 
         repository.emitPurchases(consumables)
 
-        bn.a_2.a.a("acknowledgeNonConsumablePurchasesAsync called, $nonConsumables")
+        Timber.d("acknowledgeNonConsumablePurchasesAsync called, $nonConsumables")
 
         for (purchase in nonConsumables) {
-            bn.a_2.a.a("handleConsumablePurchasesAsync foreach purchase is $purchase")
+            Timber.d("handleConsumablePurchasesAsync foreach purchase is $purchase")
             // An unacknowledged purchase is disbursed only after the acknowledgement callback
             // reports OK. Any other response code leaves it undisbursed. An already acknowledged
             // purchase is disbursed at once.

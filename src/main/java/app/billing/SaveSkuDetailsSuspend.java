@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.browser.shared.CoroutineResults;
+import kotlin.ResultKt;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import rocks.tommylee.apps.dailystoicism.data.billing.LocalBillingDatabase;
 
 @DebugMetadata(c = "rocks.tommylee.apps.dailystoicism.domain.billing.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class SaveSkuDetailsSuspend extends SuspendLambda implements Function2 {
+public final class SaveSkuDetailsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Single-use coroutine body that caches one SkuDetails in the local billing database. It has
     // no suspension point, so it finishes in one call.
@@ -40,12 +40,12 @@ public final class SaveSkuDetailsSuspend extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveSkuDetailsSuspend) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveSkuDetailsSuspend) (Continuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineResults.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
 
         LocalBillingDatabase database = repository.localCacheBillingClient;
         // An unset localCacheBillingClient throws here, before any DAO is touched, so nothing is
@@ -57,7 +57,7 @@ public final class SaveSkuDetailsSuspend extends SuspendLambda implements Functi
         // SKU details are stored through subscriptionDao, not purchaseDao.
         AdsFreeDao dao = database.subscriptionDao();
         SkuDetails it = skuDetails;
-        Intrinsics.e("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         dao.insert(it);
         return Unit.INSTANCE;
     }

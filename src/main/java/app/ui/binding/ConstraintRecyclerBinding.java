@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * View binding holding a ConstraintLayout root and its RecyclerView; getRoot always returns the
  * root passed in.
  */
-public final class ConstraintRecyclerBinding implements z1.a_2 {
+public final class ConstraintRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public final class ConstraintRecyclerBinding implements z1.a_2 {
         this.recyclerView = recyclerView;
     }
 
-    @Override // z1.a_2
+    @Override
     public final View getRoot() {
         return this.rootView;
     }

@@ -10,12 +10,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.ui.callbacks.c0_2;
-import app.ui.callbacks.i;
-import app.ui.callbacks.o_2;
-
-import r1.c_2;
-import r1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.AdsFreeDao;
 import dao.AdsFreeDao_Impl;
@@ -33,149 +36,149 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
   public volatile AdsFreeDao_Impl adsFreeDao;
 
   @Override
-  public final s1.b_2 f(i configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Create, drop, open and check callbacks for the four billing tables.
-    final c0_2 _openCallback = new c0_2(configuration, new c0_2.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public final void a(t1.a_2 _db) {
+      public final void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must stay in step with the expected column
         // descriptions built in g(), or that check fails.
-        _db.r("CREATE TABLE IF NOT EXISTS `AugmentedSkuDetails` (`canPurchase` INTEGER NOT NULL, `sku` TEXT NOT NULL, `type` TEXT, `title` TEXT, `description` TEXT, `price` TEXT, `priceAmountMicros` INTEGER, `originalJson` TEXT, PRIMARY KEY(`sku`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `purchase_table` (`data` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.r("CREATE TABLE IF NOT EXISTS `donation` (`level` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        _db.r("CREATE TABLE IF NOT EXISTS `stoic_ads_free` (`entitled` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AugmentedSkuDetails` (`canPurchase` INTEGER NOT NULL, `sku` TEXT NOT NULL, `type` TEXT, `title` TEXT, `description` TEXT, `price` TEXT, `priceAmountMicros` INTEGER, `originalJson` TEXT, PRIMARY KEY(`sku`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `purchase_table` (`data` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `donation` (`level` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `stoic_ads_free` (`entitled` INTEGER NOT NULL, `id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The hash in this row must equal the first string passed after the callback below; change
         // both together.
-        _db.r("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        _db.r("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c3a8fa30d8103abfeee0b7cd0908580c')");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c3a8fa30d8103abfeee0b7cd0908580c')");
       }
 
       @Override
-      public final void b(t1.a_2 _db) {
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops only the four data tables; room_master_table is left in place.
-        _db.r("DROP TABLE IF EXISTS `AugmentedSkuDetails`");
-        _db.r("DROP TABLE IF EXISTS `purchase_table`");
-        _db.r("DROP TABLE IF EXISTS `donation`");
-        _db.r("DROP TABLE IF EXISTS `stoic_ads_free`");
+        _db.execSQL("DROP TABLE IF EXISTS `AugmentedSkuDetails`");
+        _db.execSQL("DROP TABLE IF EXISTS `purchase_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `donation`");
+        _db.execSQL("DROP TABLE IF EXISTS `stoic_ads_free`");
       }
 
       @Override
-      public final void c() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final void d(t1.a_2 _db) {
+      public final void onOpen(SupportSQLiteDatabase _db) {
         // Stored before l() and the entries in g run, so they all run after the assignment. A null
         // g skips the loop.
-        LocalBillingDatabase_Impl.this.a = _db;
-        LocalBillingDatabase_Impl.this.l(_db);
-        if (LocalBillingDatabase_Impl.this.g != null) {
-          for (int _i = 0, _size = LocalBillingDatabase_Impl.this.g.size(); _i < _size; _i++) {
-            LocalBillingDatabase_Impl.this.g.get(_i).a(_db);
+        LocalBillingDatabase_Impl.this.mDatabase = _db;
+        LocalBillingDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (LocalBillingDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = LocalBillingDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            LocalBillingDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void f(t1.a_2 _db) {
-        c_2.a(_db);
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public final c0_2.b_2 g(t1.a_2 _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 8 matches the eight columns. The first argument is 1 only for the primary-key
         // column (sku). The last argument is true exactly for NOT NULL columns: canPurchase and
         // sku.
-        final HashMap<String, d_2.a_2> _columnsAugmentedSkuDetails = new HashMap<String, d_2.a_2>(8);
-        _columnsAugmentedSkuDetails.put("canPurchase", new d_2.a_2(0, 1, "canPurchase", "INTEGER", null, true));
-        _columnsAugmentedSkuDetails.put("sku", new d_2.a_2(1, 1, "sku", "TEXT", null, true));
-        _columnsAugmentedSkuDetails.put("type", new d_2.a_2(0, 1, "type", "TEXT", null, false));
-        _columnsAugmentedSkuDetails.put("title", new d_2.a_2(0, 1, "title", "TEXT", null, false));
-        _columnsAugmentedSkuDetails.put("description", new d_2.a_2(0, 1, "description", "TEXT", null, false));
-        _columnsAugmentedSkuDetails.put("price", new d_2.a_2(0, 1, "price", "TEXT", null, false));
-        _columnsAugmentedSkuDetails.put("priceAmountMicros", new d_2.a_2(0, 1, "priceAmountMicros", "INTEGER", null, false));
-        _columnsAugmentedSkuDetails.put("originalJson", new d_2.a_2(0, 1, "originalJson", "TEXT", null, false));
+        final HashMap<String, TableInfo.Column> _columnsAugmentedSkuDetails = new HashMap<String, TableInfo.Column>(8);
+        _columnsAugmentedSkuDetails.put("canPurchase", new TableInfo.Column("canPurchase", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("priceAmountMicros", new TableInfo.Column("priceAmountMicros", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAugmentedSkuDetails.put("originalJson", new TableInfo.Column("originalJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysAugmentedSkuDetails = new HashSet<>(0);
         final HashSet _indicesAugmentedSkuDetails = new HashSet<>(0);
-        final d_2 _infoAugmentedSkuDetails = new d_2("AugmentedSkuDetails", _columnsAugmentedSkuDetails, _foreignKeysAugmentedSkuDetails, _indicesAugmentedSkuDetails);
-        final d_2 _existingAugmentedSkuDetails = d_2.a(_db, "AugmentedSkuDetails");
+        final TableInfo _infoAugmentedSkuDetails = new TableInfo("AugmentedSkuDetails", _columnsAugmentedSkuDetails, _foreignKeysAugmentedSkuDetails, _indicesAugmentedSkuDetails);
+        final TableInfo _existingAugmentedSkuDetails = TableInfo.read(_db, "AugmentedSkuDetails");
         // The first mismatching table returns a failure at once, and later tables are not checked.
         // The message names the table and its model class and prints the expected and found
         // descriptions.
         if (! _infoAugmentedSkuDetails.equals(_existingAugmentedSkuDetails)) {
-          return new c0_2.b_2("AugmentedSkuDetails(rocks.tommylee.apps.dailystoicism.data.billing.model.AugmentedSkuDetails).\n"
+          return mismatch("AugmentedSkuDetails(rocks.tommylee.apps.dailystoicism.data.billing.model.AugmentedSkuDetails).\n"
                   + " Expected:\n" + _infoAugmentedSkuDetails + "\n"
                   + " Found:\n" + _existingAugmentedSkuDetails, false);
         }
-        final HashMap<String, d_2.a_2> _columnsPurchaseTable = new HashMap<String, d_2.a_2>(2);
-        _columnsPurchaseTable.put("data", new d_2.a_2(0, 1, "data", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsPurchaseTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsPurchaseTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // id is the primary key, so its first argument is 1. The AUTOINCREMENT keyword is not part
         // of this description.
-        _columnsPurchaseTable.put("id", new d_2.a_2(1, 1, "id", "INTEGER", null, true));
+        _columnsPurchaseTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPurchaseTable = new HashSet<>(0);
         final HashSet _indicesPurchaseTable = new HashSet<>(0);
-        final d_2 _infoPurchaseTable = new d_2("purchase_table", _columnsPurchaseTable, _foreignKeysPurchaseTable, _indicesPurchaseTable);
-        final d_2 _existingPurchaseTable = d_2.a(_db, "purchase_table");
+        final TableInfo _infoPurchaseTable = new TableInfo("purchase_table", _columnsPurchaseTable, _foreignKeysPurchaseTable, _indicesPurchaseTable);
+        final TableInfo _existingPurchaseTable = TableInfo.read(_db, "purchase_table");
         if (! _infoPurchaseTable.equals(_existingPurchaseTable)) {
-          return new c0_2.b_2("purchase_table(rocks.tommylee.apps.dailystoicism.data.billing.model.CachedPurchase).\n"
+          return mismatch("purchase_table(rocks.tommylee.apps.dailystoicism.data.billing.model.CachedPurchase).\n"
                   + " Expected:\n" + _infoPurchaseTable + "\n"
                   + " Found:\n" + _existingPurchaseTable, false);
         }
-        final HashMap<String, d_2.a_2> _columnsDonation = new HashMap<String, d_2.a_2>(2);
-        _columnsDonation.put("level", new d_2.a_2(0, 1, "level", "INTEGER", null, true));
-        _columnsDonation.put("id", new d_2.a_2(1, 1, "id", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDonation = new HashMap<String, TableInfo.Column>(2);
+        _columnsDonation.put("level", new TableInfo.Column("level", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDonation.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysDonation = new HashSet<>(0);
         final HashSet _indicesDonation = new HashSet<>(0);
-        final d_2 _infoDonation = new d_2("donation", _columnsDonation, _foreignKeysDonation, _indicesDonation);
-        final d_2 _existingDonation = d_2.a(_db, "donation");
+        final TableInfo _infoDonation = new TableInfo("donation", _columnsDonation, _foreignKeysDonation, _indicesDonation);
+        final TableInfo _existingDonation = TableInfo.read(_db, "donation");
         if (! _infoDonation.equals(_existingDonation)) {
-          return new c0_2.b_2("donation(rocks.tommylee.apps.dailystoicism.data.billing.model.Donation).\n"
+          return mismatch("donation(rocks.tommylee.apps.dailystoicism.data.billing.model.Donation).\n"
                   + " Expected:\n" + _infoDonation + "\n"
                   + " Found:\n" + _existingDonation, false);
         }
-        final HashMap<String, d_2.a_2> _columnsStoicAdsFree = new HashMap<String, d_2.a_2>(2);
-        _columnsStoicAdsFree.put("entitled", new d_2.a_2(0, 1, "entitled", "INTEGER", null, true));
-        _columnsStoicAdsFree.put("id", new d_2.a_2(1, 1, "id", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsStoicAdsFree = new HashMap<String, TableInfo.Column>(2);
+        _columnsStoicAdsFree.put("entitled", new TableInfo.Column("entitled", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsStoicAdsFree.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysStoicAdsFree = new HashSet<>(0);
         final HashSet _indicesStoicAdsFree = new HashSet<>(0);
-        final d_2 _infoStoicAdsFree = new d_2("stoic_ads_free", _columnsStoicAdsFree, _foreignKeysStoicAdsFree, _indicesStoicAdsFree);
-        final d_2 _existingStoicAdsFree = d_2.a(_db, "stoic_ads_free");
+        final TableInfo _infoStoicAdsFree = new TableInfo("stoic_ads_free", _columnsStoicAdsFree, _foreignKeysStoicAdsFree, _indicesStoicAdsFree);
+        final TableInfo _existingStoicAdsFree = TableInfo.read(_db, "stoic_ads_free");
         if (! _infoStoicAdsFree.equals(_existingStoicAdsFree)) {
-          return new c0_2.b_2("stoic_ads_free(rocks.tommylee.apps.dailystoicism.data.billing.model.StoicAdsFree).\n"
+          return mismatch("stoic_ads_free(rocks.tommylee.apps.dailystoicism.data.billing.model.StoicAdsFree).\n"
                   + " Expected:\n" + _infoStoicAdsFree + "\n"
                   + " Found:\n" + _existingStoicAdsFree, false);
         }
         // Reached only when all four tables matched.
-        return new c0_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c3a8fa30d8103abfeee0b7cd0908580c", "707433746d65496e97f0f15d2a8bb9f0");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context throws before any helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final s1.b_2.b_3 _sqliteConfig = new s1.b_2.b_3(_context, _name, _openCallback, false);
-    final s1.b_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final o_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These four names must match the tables created above. No shadow tables or views are
     // declared, so both maps are empty.
-    return new o_2(this, _shadowTablesMap, _viewTables, "AugmentedSkuDetails",
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "AugmentedSkuDetails",
         "purchase_table", "donation", "stoic_ads_free");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO maps to an empty list, so none needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SkuDetailsDao.class, Collections.emptyList());
@@ -185,14 +188,14 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
   }
 
   @Override
-  public final Set<Class<? extends q1.a_2>> h() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Always empty: no auto-migration specs are registered.
-    final HashSet<Class<? extends q1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends q1.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List<q1.b_2> g() {
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
     // Always an empty list.
     return Arrays.asList();
   }
@@ -242,5 +245,10 @@ public final class LocalBillingDatabase_Impl extends LocalBillingDatabase {
         return adsFreeDao;
       }
     }
+  }
+
+  // A schema check result, from its message and validity.
+  static RoomOpenHelper.ValidationResult mismatch(String expectedFound, boolean isValid) {
+    return new RoomOpenHelper.ValidationResult(isValid, expectedFound);
   }
 }

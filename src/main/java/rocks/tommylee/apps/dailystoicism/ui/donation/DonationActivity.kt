@@ -23,7 +23,11 @@ import decoration.DonationListDecoration
 import donation.DonationViewModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
-import tf.t_2
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 /**
  * Lists the donation SKUs and starts a billing flow when one is tapped. After a purchase it logs
@@ -37,13 +41,12 @@ class DonationActivity :
      * Scoped to this activity's viewModelStore, so the same instance and its LiveData values
      * survive configuration changes.
      */
-    private val viewModel: DonationViewModel by ViewModelLazy(
+    @OptIn(KoinInternalApi::class)
+    override val viewModel: DonationViewModel by ViewModelLazy(
         DonationViewModel::class,
         { viewModelStore },
-        { a8.a0_2.y(this, DonationViewModel::class, m7.a_2.E(this)) }
+        { getViewModelFactory(this, DonationViewModel::class, null, null, null, getKoinScope()) }
     )
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     companion object {
         /**
@@ -60,17 +63,17 @@ class DonationActivity :
         // Each check first records the ID it is about to look up. When a lookup fails, the
         // exception below names the view that was absent.
         var missingViewId = R.id.app_bar
-        if ((a8.e.I(rootView, R.id.app_bar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(rootView, R.id.app_bar) as AppBarLayout?) != null) {
             missingViewId = R.id.banner_image_view
-            if ((a8.e.I(rootView, R.id.banner_image_view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(rootView, R.id.banner_image_view) as ImageView?) != null) {
                 missingViewId = R.id.banner_text_view
-                if ((a8.e.I(rootView, R.id.banner_text_view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(rootView, R.id.banner_text_view) as TextView?) != null) {
                     missingViewId = R.id.recycler_view
-                    val recyclerView = a8.e.I(rootView, R.id.recycler_view) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<View>(rootView, R.id.recycler_view) as RecyclerView?
                     if (recyclerView != null) {
                         // Here the ID is recorded only after the check fails, at the end of this
                         // block.
-                        if ((a8.e.I(rootView, R.id.toolbar) as MaterialToolbar?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) as MaterialToolbar?) != null) {
                             val layout = rootView as ConstraintLayout
                             // Only the root and the recycler view are kept. The other views just
                             // have to exist.
@@ -82,8 +85,8 @@ class DonationActivity :
                             // Set Toolbar
                             setSupportActionBar(findViewById(R.id.toolbar))
                             supportActionBar?.apply {
-                                t(getString(R.string.support_development))
-                                m(true)
+                                title = getString(R.string.support_development)
+                                setDisplayHomeAsUpEnabled(true)
                             }
 
                             val donationAdapter =
@@ -93,8 +96,8 @@ class DonationActivity :
 
                             binding.recyclerView.apply {
                                 adapter = donationAdapter
-                                g(DonationListDecoration(this@DonationActivity))
-                                layoutManager = LinearLayoutManager()
+                                addItemDecoration(DonationListDecoration(this@DonationActivity))
+                                layoutManager = LinearLayoutManager(this@DonationActivity)
                             }
 
                             // Observers
@@ -122,7 +125,7 @@ class DonationActivity :
                                                     event.content
                                                 }
                                             content?.let { purchase ->
-                                                donationAnalytics(purchase.a())
+                                                donationAnalytics(purchase.products)
 
                                                 val dialogView = layoutInflater.inflate(R.layout.dialog_received, null)
                                                 val trophyAnimationView =
@@ -149,16 +152,14 @@ class DonationActivity :
                                                         start()
                                                     }
                                                 }
-                                                val dialogBuilder = t8.b_2(this)
-                                                val alertParams = dialogBuilder.a
-                                                alertParams.r = dialogView
+                                                val dialogBuilder = MaterialAlertDialogBuilder(this)
+                                                dialogBuilder.setView(dialogView)
                                                 // Clicking this button dismisses the dialog and
                                                 // nothing else.
                                                 val welcomeListener =
                                                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
-                                                alertParams.g = alertParams.a.getText(R.string.you_are_welcome)
-                                                dialogBuilder.a.h = welcomeListener
-                                                dialogBuilder.a().show()
+                                                dialogBuilder.setPositiveButton(R.string.you_are_welcome, welcomeListener)
+                                                dialogBuilder.show()
                                             }
                                         }
                                     }
@@ -186,19 +187,19 @@ class DonationActivity :
         when (skus[DEFAULT_VALUE]) {
             "buy_coffee" ->
                 analyticEvent
-                    .logEvent("stoic_iap_donate_coffee", t_2.v)
+                    .logEvent("stoic_iap_donate_coffee", emptyList())
             "buy_salads" ->
                 analyticEvent
-                    .logEvent("stoic_iap_donate_salad", t_2.v)
+                    .logEvent("stoic_iap_donate_salad", emptyList())
             "buy_pizza" ->
                 analyticEvent
-                    .logEvent("stoic_iap_donate_pizza", t_2.v)
+                    .logEvent("stoic_iap_donate_pizza", emptyList())
             "buy_dinner" ->
                 analyticEvent
-                    .logEvent("stoic_iap_donate_dinner", t_2.v)
+                    .logEvent("stoic_iap_donate_dinner", emptyList())
             "thank_you" ->
                 analyticEvent
-                    .logEvent("stoic_iap_give_thanks", t_2.v)
+                    .logEvent("stoic_iap_give_thanks", emptyList())
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import billing.SkuItem
 import donation.DonationViewHolder
-import oi.n_2
 import rocks.tommylee.apps.dailystoicism.R
 
 /**
@@ -46,12 +45,12 @@ class DonationAdapter(
         val itemView = holder.itemView
 
         // A missing view is skipped rather than failing, and a null title leaves the text empty.
-        // The title keeps text up to and including its last "(", so "Pizza (App)" becomes "Pizza
-        // (". A title with no "(" becomes empty.
+        // The title drops its last "(" and what follows, so "Pizza (App)" becomes "Pizza". A title
+        // with no "(" stays whole.
         itemView.findViewById<TextView>(R.id.sku_title_text_view)?.let { titleView ->
             // Drops everything after the last "(" of the title
             titleView.text = currentItem.title?.let { title ->
-                n_2.A0(title.dropLastWhile { it != '(' })
+                title.substringBeforeLast('(').trim()
             }
         }
         itemView.findViewById<TextView>(R.id.sku_description_text_view)?.let { descriptionView ->

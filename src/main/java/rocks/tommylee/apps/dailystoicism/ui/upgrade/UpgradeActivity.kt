@@ -20,20 +20,27 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qf.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import rocks.tommylee.apps.dailystoicism.R
 import uk.UpgradeState
 import app.ui.binding.ActivityUpgradeBinding
+import android.content.ActivityNotFoundException
+import android.widget.Toast
+import androidx.lifecycle.LiveData
+import app.billing.Product
+import billing.BillingOutcome
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
+import event.Event
+import uk.UpgradeEvent
 
 class UpgradeActivity: rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: UpgradeViewModel by viewModel()
-
-    override val baseViewModel: UpgradeViewModel
-        get() = viewModel
+    override val viewModel: UpgradeViewModel by viewModel()
 
     private lateinit var binding: ActivityUpgradeBinding
     private var initialized = false
@@ -97,7 +104,6 @@ class UpgradeActivity: rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity() 
                     DrawableCrossFadeFactory.Builder(350).setCrossFadeEnabled(true).build()
                 )
             )
-            .t(null)
             .apply(bitmapTransform(BlurTransformation(3)))
             .into(blurEffectImage)
             .clearOnDetach()
@@ -146,4 +152,55 @@ class UpgradeActivity: rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity() 
 
     }
 
+    /**
+     * The purchase button (body of app/home/ClickHandler kind 1): buys the "ads_free" product, or,
+     * when the store offered none, checks Play services.
+     */
+    private fun getTextAnswer() {
+        analyticEvent.logEvent("stoic_iap_ads_free", emptyList())
+        val product = viewModel.upgradeState.value as? Product ?: return
+        if (!product.productId.isNullOrBlank()) {
+            viewModel.component.launchPurchase(this, product)
+        } else {
+            viewModel.proState.value = true
+        }
+    }
+
+    /**
+     * No product came from the store (body of fullview/ActivityObserver's default branch): reports
+     * the Play services status, and offers its fix where the user can make one.
+     */
+    private fun handleProState(noProduct: Boolean?) {
+        if (noProduct != true) return
+        val availability = GoogleApiAvailabilityLight.getInstance()
+        val code = availability.isGooglePlayServicesAvailable(this)
+        crashlyticsManager.value.logNonFatal(
+            RuntimeException("User might not have play store installed. Thus, there is no ads_free item JSON being returned."),
+            listOf("Play Service Result Code: $code")
+        )
+        if (code == 0) {
+            Toast.makeText(this, "This device might not be supported. Thanks for the interest though! :D", Toast.LENGTH_LONG).show()
+        } else if (availability.isUserResolvableError(code)) {
+            MaterialAlertDialogBuilder(this)
+                .setMessage(availability.getErrorString(code))
+                .setPositiveButton(R.string.confirmation_ok) { _, _ ->
+                    try {
+                        availability.getErrorResolutionIntent(this, code, null)?.let { startActivity(it) }
+                    } catch (e: ActivityNotFoundException) {
+                        // No store app can install or update Play services here.
+                    }
+                }
+                .show()
+        }
+    }
+
+    /**
+     * Shows a billing message once, in a snackbar. Billing errors have their own observer
+     * (MainActivity's), so [errorState] only adds its code to the text.
+     */
+    private fun handleTextEvent_(view: View, event: UpgradeEvent?, errorState: LiveData<Event<BillingOutcome>>) {
+        val text = event?.event?.takeUnless { it.handled }?.also { it.handled = true }?.content ?: return
+        val error = errorState.value?.content
+        Snackbar.make(view, if (error == null) text else "$text (${error.responseCode})", Snackbar.LENGTH_LONG).show()
+    }
 }
