@@ -1,15 +1,15 @@
 package app.faq;
 
 import app.browser.shared.AssetReader;
-import app.browser.shared.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
 import android.content.res.AssetManager;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ce.v_2;
+import com.squareup.moshi.Moshi;
 
 import faqnode.AnswerItem;
 import faqnode.CategoryItem;
@@ -19,10 +19,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l5.a_2;
-import l5.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
-import logging.AppLog;
+import logging.Logger;
 
 import rocks.tommylee.apps.alsano.ui.faq.model.data.CategoryData;
 import rocks.tommylee.apps.alsano.ui.faq.model.data.FaqData;
@@ -32,7 +31,7 @@ public final class FaqViewModel extends ViewModel {
 
     public final Application application;
 
-    public final l0_2<List<b_2>> faqItems;
+    public final MutableLiveData<List<BaseNode>> faqItems;
 
     /**
      * faq.json is read once, here; a null result from an unreadable or unparsable asset skips
@@ -42,7 +41,7 @@ public final class FaqViewModel extends ViewModel {
         super();
 
         this.application = application;
-        this.faqItems = new l0_2<>();
+        this.faqItems = new MutableLiveData<>();
         FaqData faqData;
         faqData = parseFaqAsset("faq.json");
         if (faqData != null) {
@@ -58,30 +57,30 @@ public final class FaqViewModel extends ViewModel {
     public final void populateItems(FaqData faqData) {
         ArrayList itemList = new ArrayList();
 
-        if (faqData.faq != null) {
+        if (faqData.getFaq() != null) {
             int index = 0;
-            Iterator iterator = faqData.faq.iterator();
+            Iterator iterator = faqData.getFaq().iterator();
 
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 // index overflowed past Integer.MAX_VALUE
                 if (index < 0) {
-                    ViewBindings.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 CategoryData categoryData = (CategoryData) item;
                 ArrayList questionArrayList = new ArrayList();
                 // content is used without a null check, so every category needs a content list.
-                Iterator iterator2 = categoryData.content.iterator();
+                Iterator iterator2 = categoryData.getContent().iterator();
                 int questionIndex = 0;
                 while (iterator2.hasNext()) {
                     Object questionData = iterator2.next();
                     int nextQuestionIndex = questionIndex + 1;
                     // questionIndex only guards against overflow; items do not store it.
                     if (questionIndex < 0) {
-                        ViewBindings.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     QuestionAnswerData questionAnswerData = (QuestionAnswerData) questionData;
@@ -91,15 +90,15 @@ public final class FaqViewModel extends ViewModel {
                     questionIndex = nextQuestionIndex;
                 }
 
-                a_2 categoryItem = new CategoryItem(categoryData.category, categoryData.icon, questionArrayList);
+                CategoryItem categoryItem = new CategoryItem(categoryData.getCategory(), categoryData.getIcon(), questionArrayList);
                 // only the first category starts expanded
-                categoryItem.a = index == 0;
+                categoryItem.setExpanded(index == 0);
                 itemList.add(categoryItem);
                 index = nextIndex;
             }
         }
         // Reached with an empty list when faqData.faq is null.
-        faqItems.i(itemList);
+        faqItems.postValue(itemList);
     }
 
     /**
@@ -110,13 +109,13 @@ public final class FaqViewModel extends ViewModel {
         try {
             AssetManager assetManager = application.getAssets();
             String jsonString = AssetReader.readText(assetManager, assetPath);
-            AppLog.log(jsonString);
-            v_2.a_2 builder = new v_2.a_2();
-            faqData = (FaqData) new v_2(builder).a(FaqData.class).b(jsonString);
-            AppLog.log(String.valueOf(faqData));
-            AppLog.log("faq success");
+            Logger.log(jsonString);
+            Moshi moshi = new Moshi.Builder().build();
+            faqData = moshi.adapter(FaqData.class).fromJson(jsonString);
+            Logger.log(String.valueOf(faqData));
+            Logger.log("faq success");
         } catch (Exception exception) {
-            AppLog.log("faq failed");
+            Logger.log("faq failed");
             exception.printStackTrace();
         }
         return faqData;

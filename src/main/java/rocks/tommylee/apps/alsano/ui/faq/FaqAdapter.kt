@@ -6,19 +6,20 @@ import faqnode.QuestionItem
 import faqprovider.AnswerProvider
 import faqprovider.CategoryProvider
 import itemprovider.QuestionProvider
-import k5.a_2
+import com.chad.library.adapter.base.BaseNodeAdapter
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-class FaqAdapter : a_2<l5.b_2>(null) {
+class FaqAdapter : BaseNodeAdapter(null) {
     init {
-        M(CategoryProvider())
-        M(QuestionProvider(1))
-        M(AnswerProvider())
+        addNodeProvider(CategoryProvider())
+        addNodeProvider(QuestionProvider(1))
+        addNodeProvider(AnswerProvider())
     }
 
     /**
      * Maps each item's class to its view type; any other item class yields -1.
      */
-    override fun O(position: Int, data: List<l5.b_2>): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return when (data[position]) {
             is CategoryItem -> VIEW_TYPE_CATEGORY
             is QuestionItem -> VIEW_TYPE_QUESTION

@@ -13,6 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.FaqFragmentBinding
 import rocks.tommylee.apps.dailystoicism.R
 import app.faq.FaqViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 
 class FaqFragment : Fragment() {
 
@@ -23,14 +28,14 @@ class FaqFragment : Fragment() {
     private var binding: FaqFragmentBinding? = null
 
     // ViewModel created lazily from this fragment's store, with a factory bound to its scope
+    @OptIn(KoinInternalApi::class)
     private val viewModel: FaqViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
-        val scope = m7.a_2.E(this)
-        i7.a_2.t(
-            this,
+        val scope = getKoinScope()
+        ViewModelLazy(
             FaqViewModel::class,
             { ownerProducer().viewModelStore },
-            { a8.a0_2.y(ownerProducer(), FaqViewModel::class, scope) },
+            { getViewModelFactory(ownerProducer(), FaqViewModel::class, null, null, null, scope) },
         )
     }
     /**
@@ -47,7 +52,7 @@ class FaqFragment : Fragment() {
         val view = inflater.inflate(R.layout.faq_fragment, container, false)
         val root = view as ConstraintLayout
         // A missing recycler fails here with the resource name, not later as a bare null.
-        val recycler = a8.e.I(view, R.id.mn_faq_recycler) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(view, R.id.mn_faq_recycler) as RecyclerView?
         if (recycler == null) {
             val resourceName = view.resources.getResourceName(R.id.mn_faq_recycler)
             throw NullPointerException("Missing required view with ID: $resourceName")
@@ -56,25 +61,25 @@ class FaqFragment : Fragment() {
         return binding!!.root
     }
 
-    override fun H() {
-        super.H()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
-    override fun z() {
-        super.z()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // No argument or a blank name skips parsing. The list is still set up and only gets what
         // faqItems delivers.
         val filename: String = arguments?.getString(BUNDLE_FILENAME) ?: ""
 
         if (filename.isNotBlank()) {
-            viewModel.parseFaqAsset(assetFilename = filename)
+            viewModel.parseFaqAsset(filename)
                 ?.let { viewModel.populateItems(it) }
         }
 
         binding!!.mnFaqRecycler.apply {
-            layoutManager = LinearLayoutManager(this@FaqFragment.Z())
+            layoutManager = LinearLayoutManager(this@FaqFragment.requireContext())
             adapter = this@FaqFragment.adapter
         }
         val headView = layoutInflater.inflate(
@@ -82,32 +87,10 @@ class FaqFragment : Fragment() {
             binding!!.mnFaqRecycler,
             false,
         )
-        // Put the head view into the adapter's header layout, creating the layout if needed
-        if (adapter.mHeaderLayout?.getChildCount() ?: 0 > 0) {
-            // Replace the old head view at index 0 so a recreated view never stacks two heads.
-            adapter.mHeaderLayout?.removeViewAt(0)
-            adapter.mHeaderLayout?.addView(headView, 0)
-        } else {
-            if (adapter.mHeaderLayout == null) {
-                val headerLayout = LinearLayout(headView.context)
-                adapter.mHeaderLayout = headerLayout
-                headerLayout.orientation = LinearLayout.VERTICAL
-                adapter.mHeaderLayout?.layoutParams = RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    RecyclerView.LayoutParams.WRAP_CONTENT,
-                )
-            }
-            val childCount = adapter.mHeaderLayout?.getChildCount() ?: 0
-            val index = if (childCount >= 0) 0 else childCount
-            adapter.mHeaderLayout?.addView(headView, index)
-            // Only when this add made the header layout non-empty.
-            if (adapter.mHeaderLayout?.getChildCount() == 1) {
-                adapter.a_5.e(0, 1)
-            }
-        }
+        adapter.setHeaderView(headView)
 
-        viewModel.faqItems.e(viewLifecycleOwner) { items ->
-            adapter.N(items)
+        viewModel.faqItems.observe(viewLifecycleOwner) { items ->
+            adapter.setList(items)
         }
     }
 

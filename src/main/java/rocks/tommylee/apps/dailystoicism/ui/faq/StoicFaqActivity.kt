@@ -10,7 +10,7 @@ class StoicFaqActivity : BaseActivity() {
     /**
      * This screen has no view model.
      */
-    override fun getViewModel(): BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,8 +20,8 @@ class StoicFaqActivity : BaseActivity() {
         // itself, and adding it again would duplicate it.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().apply {
-                e(R.id.container, FaqFragment())
-                i()
+                add(R.id.container, FaqFragment())
+                commit()
             }
         }
     }

@@ -38,7 +38,7 @@ import java.time.format.DateTimeFormatter
 class SettingsActivity : BaseActivity() {
     lateinit var binding: SettingBinding
 
-    override fun getViewModel(): BaseViewModel? = null
+    override val viewModel: BaseViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,6 +114,16 @@ class SettingsActivity : BaseActivity() {
                 }
             }
 
+        /**
+         * The file a backup is written to, created where the user picks.
+         */
+        private val backupLauncher =
+            registerForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { target ->
+                if (target != null) {
+                    backupViewModel.backup(target)
+                }
+            }
+
         private val permissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
                 val granted = permissions.entries.all { it.value == true }
@@ -155,7 +165,7 @@ class SettingsActivity : BaseActivity() {
 
             findPreference<Preference>("pref_backup")
                 ?.setOnPreferenceClickListener {
-                    settingsViewModel.backup()
+                    backupLauncher.launch(backupViewModel.backupFileName)
                     true
                 }
 
@@ -245,6 +255,8 @@ class SettingsActivity : BaseActivity() {
                     timePickerDialog.showDialog()
                     true
                 }
+
+            bindAuthorSelection()
         }
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
