@@ -27,5 +27,7 @@ public final class AppModules {
         ArrayList list = new ArrayList<>(viewModelModule.plus(emptyModule.plus(repositoryModule.plus(
                 CollectionsKt.listOf(new Module[]{ModuleDSLKt.module(false, DatabaseModule.INSTANCE), analyticsModule})))));
         modules = new ArrayList<>(CollectionsKt.plus(PlatformModules.modules, list));
+        // The settings area's view models (FAQ, backup, donation).
+        modules.add(platform.SettingsModule.module);
     }
 }
