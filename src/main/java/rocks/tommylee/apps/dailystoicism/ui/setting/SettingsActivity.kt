@@ -158,9 +158,9 @@ class SettingsActivity : BaseActivity() {
             backupViewModel.action.observe(viewLifecycleOwner, Observer {
                 Timber.d("Restore - Backup Action =$it")
                 settingsActivity.snack(it)
-                // Any action other than RESTORE_SUCCESS disables the restore entry, including
-                // every backup action.
-                this.findPreference<Preference>("pref_restore")?.isEnabled = it == BackupAction.RESTORE_SUCCESS
+                // A successful restore disables the restore entry, so the same backup is not
+                // restored twice; a backup or a failed restore leaves it enabled.
+                this.findPreference<Preference>("pref_restore")?.isEnabled = it != BackupAction.RESTORE_SUCCESS
             })
 
             findPreference<Preference>("pref_backup")
