@@ -1,0 +1,306 @@
+package rocks.tommylee.apps.dailystoicism.settings
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.MultiSelectListPreference
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.billing.BillingRepository
+import app.di2.AnalyticEventDefinition
+import app.di2.CrashlyticsManagerDefinition
+import app.di2.FirebaseAnalyticsDefinition
+import app.di2.SharedPreferenceRepositoryDefinition
+import app.di2.SharedPreferencesDefinition
+import app.dialogs.DailyNotificationScheduler
+import app.listeners.QuoteViewModel
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import platform.PlatformModules
+import platform.SettingsModule
+import repository.AuthorRepo
+import repository.QuoteRepo
+import rocks.tommylee.apps.dailystoicism.App
+import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
+import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
+import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository
+import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
+import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository
+import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity
+import rocks.tommylee.apps.dailystoicism.ui.base.DIALOG_Pro_RESULT
+import rocks.tommylee.apps.dailystoicism.ui.donation.DonationActivity
+import rocks.tommylee.apps.dailystoicism.ui.faq.StoicFaqActivity
+import rocks.tommylee.apps.dailystoicism.ui.setting.SettingsActivity
+import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
+import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeViewModel
+
+/**
+ * The settings area's screens, launched as the app starts them, over the app's Koin bindings
+ * (written here until App can start) and the shipped sample database.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsScreensTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var db: AppDB
+
+    @Before
+    fun start() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
+        )
+        db = Room.databaseBuilder(app, AppDB::class.java, "thestoic.db")
+            .createFromAsset("databases/thestoic.db").addMigrations(AppDB.migration).build()
+        startKoin {
+            androidContext(app)
+            modules(PlatformModules.modules + SettingsModule.module + module {
+                single { WorkManager.getInstance(androidContext()) }
+                single { SharedPreferencesDefinition.INSTANCE.invoke(this, it) as SharedPreferences }
+                single { CrashlyticsManagerDefinition.INSTANCE.invoke(this, it) as CrashlyticsManager }
+                single { FirebaseAnalyticsDefinition.INSTANCE.invoke(this, it) as FirebaseAnalytics }
+                single { AnalyticEventDefinition.INSTANCE.invoke(this, it) as AnalyticEvent }
+                single { SharedPreferenceRepositoryDefinition.INSTANCE.invoke(this, it) as SharedPreferenceRepository }
+                single { AlarmRepository(androidApplication()) }
+                single { DailyNotificationScheduler(get(), get(), get()) }
+                single { BillingRepository(androidApplication()) }
+                single { QuoteRepo(db) }
+                single { AuthorRepo(db) }
+                single { BackupRepository(androidApplication(), get()) }
+                viewModel { UpgradeViewModel(get()) }
+                viewModel { QuoteViewModel(get()) }
+            })
+        }
+    }
+
+    @After
+    fun stop() {
+        BillingClient.testPurchases = emptyList()
+        BillingClient.testProducts = emptyList()
+        GlobalContext.get().get<BillingRepository>().localCacheBillingClient.close()
+        stopKoin()
+        db.close()
+    }
+
+    private val billing get() = GlobalContext.get().get<BillingRepository>()
+
+    /** Lets the main looper and the background work run until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
+
+    private fun AppCompatActivity.preferences(holder: Int) =
+        supportFragmentManager.findFragmentById(holder) as PreferenceFragmentCompat
+
+    private fun bookmarks() = runBlocking { db.quoteDao().getBookmarkedQuotes().map { it.id }.sorted() }
+
+    /** The texts of a list's rows, in order. */
+    private fun RecyclerView.texts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+        return (0 until childCount).flatMap { textsOf(getChildAt(it)) }
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Answers the file picker that [start] opens with [file]. */
+    private fun pickFile(activity: Activity, file: Uri, start: () -> Unit): Intent {
+        start()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(file))
+        return request.intent
+    }
+
+    @Test
+    fun settingsBacksUpAndRestoresBookmarksAndSetsTheNotificationTime() {
+        val activity = launch(SettingsActivity::class.java)
+        val settings = activity.preferences(R.id.setting_pref_holder)
+        val timing = settings.findPreference<Preference>("notificationTiming")!!
+        assertEquals("Every day at 8:00 AM", timing.summary)
+
+        timing.performClick()
+        val picker = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        val timePicker = timePickerIn(picker.window!!.decorView)!!
+        timePicker.hour = 20
+        timePicker.minute = 30
+        picker.findViewById<View>(R.id.time_picker_ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Every day at 8:30 PM", timing.summary)
+        val prefs = GlobalContext.get().get<SharedPreferences>()
+        assertEquals(20, prefs.getInt("NOTIFICATION_HOUR", 0))
+
+        val file = Uri.fromFile(File(app.filesDir, "bookmarks.json"))
+        assertEquals(listOf(2, 5, 8, 11), bookmarks())
+        val create = pickFile(activity, file) { settings.findPreference<Preference>("pref_backup")!!.performClick() }
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.action)
+        // The backup's message shows; the restore entry stays offered.
+        waitFor { textsOf(activity.window.decorView).contains(app.getString(R.string.backup_is_successful)) }
+        assertTrue(settings.findPreference<Preference>("pref_restore")!!.isEnabled)
+
+        runBlocking { QuoteRepo(db).restoreBookmark(listOf(BackupBookmarkModel(1, true))) }
+        assertEquals(listOf(1), bookmarks())
+        val open = pickFile(activity, file) { settings.findPreference<Preference>("pref_restore")!!.performClick() }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.action)
+        waitFor { bookmarks() == listOf(2, 5, 8, 11) }
+        // A restored backup is not offered again.
+        waitFor { !settings.findPreference<Preference>("pref_restore")!!.isEnabled }
+
+        // Author selection: the chosen authors are featured, then the app starts again.
+        val authors = settings.findPreference<MultiSelectListPreference>("author_selection")!!
+        waitFor { authors.entries?.size == 4 }
+        assertTrue(authors.callChangeListener(setOf("3")))
+        assertEquals(listOf(3), runBlocking { AuthorRepo(db).getAuthors().filter { it.isChosen == 1 }.map { it.id } })
+        assertEquals("rocks.tommylee.apps.dailystoicism.ui.SplashActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun timePickerIn(view: View): TimePicker? = when (view) {
+        is TimePicker -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { timePickerIn(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aboutOpensDonationAndFaqAndThanksForAReview() {
+        val activity = launch(AboutActivity::class.java)
+        val about = activity.preferences(R.id.about_pref_holder)
+        about.findPreference<Preference>("donate")!!.performClick()
+        assertEquals(DonationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        about.findPreference<Preference>("faq")!!.performClick()
+        assertEquals(StoicFaqActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        about.findPreference<Preference>("email")!!.performClick()
+        assertEquals("mailto:support%40example.com?subject=Daily%20Stoicism%20feedback", shadowOf(activity).nextStartedActivity.dataString)
+
+        about.findPreference<Preference>("review")!!.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.review_thanks)))
+    }
+
+    @Test
+    fun faqShowsCategoriesQuestionsAndAnswersFromTheAsset() {
+        val activity = launch(StoicFaqActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.mn_faq_recycler)
+        waitFor { list.adapter!!.itemCount > 1 }
+        val rows = list.texts()
+        assertEquals(app.getString(R.string.faq_title), rows.first())
+        // The first category starts open, its questions closed; other categories closed.
+        assertEquals(listOf("Stoicism", "What is Stoicism?", "Who were the best-known Stoics?", "Does Stoic mean having no feelings?", "Using the app"), rows.drop(1).take(5))
+
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(list.texts()[3].startsWith("A school of philosophy"))
+    }
+
+    @Test
+    fun upgradeOffersTheUpgradeUntilTheEntitlementIsHeld() {
+        val activity = launch(UpgradeActivity::class.java)
+        val button = activity.findViewById<TextView>(R.id.go_pro_button)
+        waitFor { button.text == app.getString(R.string.pro_upgrade_button_description) }
+
+        // The store offers no product here, so the button checks Play services (not usable here).
+        button.performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val services = GoogleApiAvailabilityLight.getInstance()
+        val status = services.getErrorString(services.isGooglePlayServicesAvailable(app))
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains(status))
+        assertFalse(billing.purchaseState.value!!.success)
+
+        billing.disburseNonConsumableEntitlement(Purchase("""{"productId":"ads_free","purchaseState":1,"purchaseToken":"t"}""", ""))
+        waitFor { button.text == app.getString(R.string.pro_upgrade_enabled_text) }
+        assertEquals(app.getString(R.string.pro_upgrade_thanks_message), activity.findViewById<TextView>(R.id.upgrade_thanks_indicator).text)
+        button.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(DIALOG_Pro_RESULT, false))
+    }
+
+    @Test
+    fun donationListsTheStoreProductsAndThanksForADonation() {
+        val coffee = """{"productId":"buy_coffee","type":"inapp","title":"Coffee (Daily Stoicism)","description":"A cup","price":"$0.99","price_amount_micros":990000}"""
+        val pizza = """{"productId":"buy_pizza","type":"inapp","title":"Pizza (Daily Stoicism)","description":"A slice","price":"$4.99","price_amount_micros":4990000}"""
+        BillingClient.testProducts = listOf(SkuDetails(pizza), SkuDetails(coffee))
+        val activity = launch(DonationActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Coffee", "A cup", "$0.99", "Pizza", "A slice", "$4.99"), list.texts())
+
+        // The flow ends cancelled: no dialog.
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+
+        // A donation the store reports consumed is granted, thanked and counted.
+        val bought = Purchase("""{"productId":"buy_coffee","purchaseState":1,"purchaseToken":"c1"}""", "")
+        BillingClient.testPurchases = listOf(bought)
+        billing.emitPurchases(listOf(bought))
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.you_are_welcome)))
+        assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.any { it.first == "stoic_iap_donate_coffee" })
+    }
+
+    @Test
+    fun mainScreenShowsAdsUntilTheEntitlementIsHeld() {
+        val viewModel = QuoteViewModel(app)
+        val ads = mutableListOf<Boolean>()
+        viewModel.loadingLiveData.observeForever { ads += it }
+        viewModel.uiState.observeForever { viewModel.onTopicChanged(it) }
+        waitFor { ads.isNotEmpty() }
+        assertEquals(true, ads.last())
+        assertFalse(App.initialized)
+
+        billing.disburseNonConsumableEntitlement(Purchase("""{"productId":"ads_free","purchaseState":1,"purchaseToken":"t"}""", ""))
+        waitFor { ads.last() == false }
+        assertTrue(App.initialized)
+        App.initialized = false
+    }
+}
