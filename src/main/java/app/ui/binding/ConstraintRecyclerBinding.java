@@ -19,7 +19,7 @@ public final class ConstraintRecyclerBinding implements androidx.viewbinding.Vie
         this.recyclerView = recyclerView;
     }
 
-    @Override // z1.a_2
+    @Override
     public final View getRoot() {
         return this.rootView;
     }
