@@ -77,10 +77,10 @@ public final class ActivityObserver implements Observer {
         ReadViewerActivity readViewerActivity = (ReadViewerActivity) activity;
         String funLink = (String) entity;
         int stable2 = ReadViewerActivity.$stable;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
+        Checks.checkParameter("this$0", readViewerActivity);
         FabOption fabOption = readViewerActivity.fabSecond;
         if (fabOption != null) {
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(funLink, "funLink");
+          Checks.checkExpression("funLink", funLink);
           // An empty link disables the option but still gets a click listener below. Nothing
           // happens when fabSecond is null.
           fabOption.setFabOptionEnabled(!(funLink.length() <= 0));

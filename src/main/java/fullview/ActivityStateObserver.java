@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher;
+import app.pagerindicator.PagerIndicatorAttacher;
 
 import intrinsics.Checks;
 
@@ -30,7 +30,7 @@ import scroll.ScrollState;
 
 import viewer.ViewerPagerAdapter;
 
-import databinding.ReadViewerBinding;
+import viewerbinding.ReadViewerBinding;
 
 /**
  * type picks the screen: 0 FullViewActivity, 1 ReadViewerActivity, anything else
@@ -90,12 +90,12 @@ public final class ActivityStateObserver implements Observer {
         ReadViewerActivity readViewerActivity = (ReadViewerActivity) activity;
         List list = (List) entity;
         int stable2 = ReadViewerActivity.$stable;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
+        Checks.checkParameter("this$0", readViewerActivity);
         // A null list is ignored and keeps the current pager content.
         if (list != null) {
           ReadViewerBinding binding5 = readViewerActivity.binding;
           if (binding5 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitialized("binding");
             throw null;
           }
           // Each new list installs a fresh transformer and adapter, replacing the previous pages
@@ -106,10 +106,10 @@ public final class ActivityStateObserver implements Observer {
           viewPager2.setAdapter(new ViewerPagerAdapter(readViewerActivity, list));
           ReadViewerBinding binding6 = readViewerActivity.binding;
           if (binding6 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitialized("binding");
             throw null;
           }
-          ((ScrollingPagerIndicator) binding6.pagerIndicator).attachToPager((ViewPager2) binding6.viewPager, new ViewPager2Attacher());
+          ((ScrollingPagerIndicator) binding6.pagerIndicator).attachToPager((ViewPager2) binding6.viewPager, new PagerIndicatorAttacher());
         }
         return;
       default:

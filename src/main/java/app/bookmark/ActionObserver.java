@@ -25,7 +25,9 @@ import rocks.tommylee.apps.dailystoicism.ui.setting.SettingsActivity;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
 import state.UiState;
-import viewbinding.CacheBinding;
+import databinding.CacheBinding;
+import app.browser.shared.AppHelpersKt;
+import com.mikepenz.fastadapter.adapters.FastItemAdapter;
 
 /**
  * One observer class shared by several screens. kind picks the branch and fixes the runtime type
@@ -129,8 +131,8 @@ public final class ActionObserver implements Observer {
                 QuoteViewActivity quoteViewActivity = (QuoteViewActivity) this.target;
                 Boolean isBookmarked = (Boolean) obj;
                 int flag = QuoteViewActivity.DEFAULT_FLAG;
-                dg.h_2.f("this$0", quoteViewActivity);
-                dg.h_2.e("it", isBookmarked);
+                Intrinsics.checkNotNullParameter(quoteViewActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isBookmarked, "it");
                 quoteViewActivity.updateBookmarkIcon(isBookmarked);
                 return;
             }
@@ -138,14 +140,14 @@ public final class ActionObserver implements Observer {
                 SettingsActivity.SettingsFragment settingsFragment = (SettingsActivity.SettingsFragment) this.target;
                 String info = (String) obj;
                 int value = SettingsActivity.SettingsFragment.DEFAULT_VALUE;
-                dg.h_2.f("this$0", settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 // A null or empty string shows no info dialog.
                 if (info != null) {
                     if (info.length() <= 0) {
                         nonEmpty = false;
                     }
                     if (nonEmpty) {
-                        a8.e.N(settingsFragment, "Info", info);
+                        AppHelpersKt.showSuccessToast(settingsFragment, "Info", info);
                     }
                 }
                 return;
@@ -156,23 +158,23 @@ public final class ActionObserver implements Observer {
                 CacheActivity cacheActivity = (CacheActivity) this.target;
                 List<? extends Object> itemList = (List) obj;
                 int flag = CacheActivity.DEFAULT_FLAG;
-                dg.h_2.f("this$0", cacheActivity);
+                Intrinsics.checkNotNullParameter(cacheActivity, "this$0");
                 // A null list is ignored. With a list, the binding and the adapter must already be
                 // set, because after m the throw null raises NullPointerException.
                 if (itemList != null) {
                     CacheBinding cacheBinding = cacheActivity.binding;
                     if (cacheBinding == null) {
-                        dg.h_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // For example, a list of 3 items shows "Results: 3".
                     cacheBinding.textResults.setText("Results: " + itemList.size());
-                    cd.a_2 fastItemAdapter = cacheActivity.fastItemAdapter;
+                    FastItemAdapter fastItemAdapter = cacheActivity.fastItemAdapter;
                     if (fastItemAdapter != null) {
-                        dd.b_2.a(fastItemAdapter.s, itemList);
+                        fastItemAdapter.set(itemList);
                         return;
                     } else {
-                        dg.h_2.m("fastItemAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("fastItemAdapter");
                         throw null;
                     }
                 }

@@ -26,6 +26,6 @@ public final class AlarmDatabaseDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BillingRepository((Application) scope.a(null, Reflection.a(Application.class), null));
+        return new BillingRepository((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class AppDatabaseDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new QuoteRepo((AppDB) scope.a(null, Reflection.a(AppDB.class), null));
+        return new QuoteRepo((AppDB) scope.get(Reflection.getOrCreateKotlinClass(AppDB.class), null, null));
     }
 }

@@ -27,6 +27,6 @@ public final class BackupRepositoryDefinition extends Lambda implements Function
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BackupRepository((Application) scope.a(null, Reflection.a(Application.class), null), (QuoteRepo) scope.a(null, Reflection.a(QuoteRepo.class), null));
+        return new BackupRepository((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (QuoteRepo) scope.get(Reflection.getOrCreateKotlinClass(QuoteRepo.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class DatabaseDaoDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new StorageRepo((AppDB) scope.a(null, Reflection.a(AppDB.class), null));
+        return new StorageRepo((AppDB) scope.get(Reflection.getOrCreateKotlinClass(AppDB.class), null, null));
     }
 }

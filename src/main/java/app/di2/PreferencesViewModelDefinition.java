@@ -28,6 +28,6 @@ public final class PreferencesViewModelDefinition extends Lambda implements Func
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new FullViewViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (SharedPreferenceRepository) viewModel.a(null, Reflection.a(SharedPreferenceRepository.class), null));
+        return new FullViewViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (SharedPreferenceRepository) viewModel.get(Reflection.getOrCreateKotlinClass(SharedPreferenceRepository.class), null, null));
     }
 }

@@ -26,6 +26,6 @@ public final class UpgradeViewModelDefinition extends Lambda implements Function
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new UpgradeViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null));
+        return new UpgradeViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

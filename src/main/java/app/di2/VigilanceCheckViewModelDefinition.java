@@ -28,6 +28,6 @@ public final class VigilanceCheckViewModelDefinition extends Lambda implements F
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new QuoteSingleViewModel((Application) viewModel.a(null, Reflection.a(Application.class), null), (VigilanceRepository) viewModel.a(null, Reflection.a(VigilanceRepository.class), null));
+        return new QuoteSingleViewModel((Application) viewModel.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (VigilanceRepository) viewModel.get(Reflection.getOrCreateKotlinClass(VigilanceRepository.class), null, null));
     }
 }

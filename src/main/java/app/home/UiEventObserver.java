@@ -5,19 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.Observer;
 
-import app.billing.PurchaseState;
+import result.ResultModel;
 import app.pause.PauseAdLoaderKt;
 import databinding.PauseFragmentBinding;
 import app.controls.UiControlsResultListener;
 import app.gestures.SwipeControlsResultListener;
 import com.google.android.gms.ads.nativead.NativeAd;
-import app.ui.ActionClickListener;
-import app.ui.ClickHandler;
-import app.ui.binding.FabFooterBinding;
+import viewer.FontSizeClickListener;
+import viewer.SpeakClickListener;
+import rocks.tommylee.apps.dailystoicism.databinding.FragmentQuoteSlideBinding;
 import app.ui.clicks.ShareClickListener;
 import app.upgrade.ThanksDialogListener;
 import databinding.ReadViewerBinding;
@@ -32,7 +32,6 @@ import com.nambimobile.widgets.efab.OrientationConfiguration;
 
 import androidx.core.content.ContextCompat;
 
-import dg.h_2;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -66,17 +65,17 @@ public final class UiEventObserver implements Observer {
                 HomeQuoteFragment fragment = (HomeQuoteFragment) owner;
                 Boolean bool = (Boolean) singleEvent;
                 HomeQuoteFragment.Companion companion2 = HomeQuoteFragment.Companion;
-                h_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bool != null) {
                     boolean booleanValue = bool;
-                    FabFooterBinding fabFooterBinding =
-                        fragment.binding;
-                    h_2.c(fabFooterBinding);
+                    FragmentQuoteSlideBinding fabFooterBinding =
+                        fragment.getBinding();
+                    Intrinsics.checkNotNull(fabFooterBinding);
 
                     View imageView =
-                        fabFooterBinding.secondImage;
-                    h_2.e(
-                        "binding.imageVigilanceIcon", imageView);
+                        fabFooterBinding.imageVigilanceIcon;
+                    Intrinsics.checkNotNullExpressionValue(
+                        imageView, "binding.imageVigilanceIcon");
                     imageView.setVisibility(!booleanValue
                         ? 8 : 0);
                     YoYo.AnimationComposer duration = YoYo.with(Techniques.Bounce).duration(
@@ -84,10 +83,10 @@ public final class UiEventObserver implements Observer {
 
                     duration.repeat(1);
                     fabFooterBinding =
-                        fragment.binding;
-                    h_2.c(
+                        fragment.getBinding();
+                    Intrinsics.checkNotNull(
                         fabFooterBinding);
-                    duration.playOn(fabFooterBinding.secondImage);
+                    duration.playOn(fabFooterBinding.imageVigilanceIcon);
                 }
                 return;
             }
@@ -217,14 +216,13 @@ public final class UiEventObserver implements Observer {
                 FabOption option2 = activity.fabFifth;
                 if (option2 != null) {
                     option2.setOnClickListener(
-                        new ClickHandler(
-                            3,
+                        new FontSizeClickListener(
                             activity));
                 }
                 FabOption option3 = activity.fabThird;
                 if (option3 != null) {
                     option3.setOnClickListener(
-                        new ActionClickListener(2,
+                        new SpeakClickListener(
                             activity));
                 }
                 FabOption option4 = activity.fabFourth;
@@ -267,22 +265,22 @@ public final class UiEventObserver implements Observer {
             }
             case 4: {
                 QuoteViewActivity activity2 = (QuoteViewActivity) owner;
-                PurchaseState quoteState
-                        = (PurchaseState) singleEvent;
+                ResultModel quoteState
+                        = (ResultModel) singleEvent;
                 int buffer = QuoteViewActivity.DEFAULT_FLAG;
-                h_2.f("this$0", activity2);
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 activity2.getViewModel().handleResult(quoteState);
                 return;
             }
             default: {
                 UpgradeActivity activity3 = (UpgradeActivity) owner;
-                PurchaseState purchaseState
-                        = (PurchaseState) singleEvent;
+                ResultModel purchaseState
+                        = (ResultModel) singleEvent;
                 int defaultValue = UpgradeActivity.DEFAULT_VALUE;
-                h_2.f("this$0", activity3);
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 boolean purchased
                         = false;
-                if (purchaseState != null && purchaseState.purchased) {
+                if (purchaseState != null && purchaseState.success) {
                     purchased = true;
                 }
                 if (purchased) {
@@ -295,15 +293,14 @@ public final class UiEventObserver implements Observer {
                             (LottieAnimationView) view2.findViewById(R.id.trophy_animation_view);
                         lottieAnimationView.setOnClickListener(
                             new ClickAction(2, lottieAnimationView));
-                        t8.b_2 dialog = new t8.b_2(activity3);
-                        AlertController.b_2 alert = dialog.a;
-                        alert.r = view2;
+                        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity3);
+                        MaterialAlertDialogBuilder alert = dialog;
+                        alert.setView(view2);
                         ThanksDialogListener thanksListener
                                 =
                             new ThanksDialogListener(activity3);
-                        alert.g = alert.a.getText(R.string.you_are_welcome);
-                        alert.h = thanksListener;
-                        dialog.a().show();
+                        alert.setPositiveButton(R.string.you_are_welcome, thanksListener);
+                        dialog.create().show();
                     }
                 }
                 return;

@@ -33,7 +33,7 @@ import rocks.tommylee.apps.dailystoicism.ui.MainActivity;
 /**
  * Configures the drawer with section headers, menu items and navigation handling
  */
-public final class DrawerConfigurator extends Lambda implements Function1<MaterialDrawerSliderView, Unit> {
+public final class DrawerConfigurator extends Lambda<Unit> implements Function1<MaterialDrawerSliderView, Unit> {
     public final Bundle savedInstanceState;
     public final MainActivity activity;
 

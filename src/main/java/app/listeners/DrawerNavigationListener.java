@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function3;
 
-import quotes.QuoteFilter;
-import quotes.UiState;
+import state.TransporterType;
+import state.UiState;
 
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity;
 import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity;
@@ -78,7 +78,7 @@ public final class DrawerNavigationListener extends Lambda implements Function3 
          {
             Intent intent = new Intent(this.activity, QuoteViewActivity.class);
             // Opens the quote view filtered to today's quotes.
-            intent.putExtra("BUNDLE_QUOTE_TRANSPORTER", new UiState(null, 0, QuoteFilter.BY_TODAY, null, 27));
+            intent.putExtra("BUNDLE_QUOTE_TRANSPORTER", new UiState(null, 0, TransporterType.BY_TODAY));
             this.activity.startActivity(intent);
             break;
          }

@@ -71,7 +71,7 @@ public final class QuoteViewModel extends BaseViewModel {
         if (currentQuote.getValue() != null) {
             QuoteUiModel quoteUiModel = currentQuote.getValue();
             // The favorite flag mirrors the current quote's bookmark field.
-            boolean bk = quoteUiModel != null ? quoteUiModel.getBookmark() : false;
+            boolean bk = quoteUiModel != null ? quoteUiModel.bookmark : false;
             favoriteState.postValue(Boolean.valueOf(bk));
         }
     }

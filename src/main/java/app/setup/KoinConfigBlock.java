@@ -35,7 +35,7 @@ import org.koin.core.logger.Level;
  * Koin start-up block: installs the logger, declares the Android context, loads
  * assets/koin.properties when present and loads the app modules.
  */
-public final class KoinConfigBlock extends Lambda implements Function1<KoinApplication, Unit> {
+public final class KoinConfigBlock extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
     public final App app;
 
     public KoinConfigBlock(App app) {
@@ -115,12 +115,12 @@ public final class KoinConfigBlock extends Lambda implements Function1<KoinAppli
                                 "[Android-Properties] loaded " + unit + " properties from assets/koin.properties");
                     }
                 } catch (Exception bindError) {
-                    it.getKoin().getLogger().log(error, "[Android-Properties] error for binding properties : " + bindError, error);
+                    it.getKoin().getLogger().log(error, "[Android-Properties] error for binding properties : " + bindError);
                 }
             }
         } catch (Exception loadFailure) {
             it.getKoin().getLogger().log(error, "[Android-Properties] error while loading properties from assets/koin.properties : "
-                    + loadFailure, error);
+                    + loadFailure);
         }
 
         ArrayList modules = AppModules.modules;

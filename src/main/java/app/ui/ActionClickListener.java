@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.cache.CacheViewModel;
-import library.LibraryItemUiModel;
+import app.library.LibraryItemUiModel;
 import app.quote.HideLoadingAction;
 import app.quote.QuoteViewModel;
 import app.quote.ShowLoadingAction;
@@ -24,10 +24,10 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.maruneko.model.AuthorUiModel;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
-import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
+import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import tf.r_2;
 
 import viewer.ReadViewerViewModel;
 import viewer.ShowTtsErrorAction;
@@ -54,19 +54,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 ReadViewerActivity activity = (ReadViewerActivity) this.self;
                 ReadViewerViewModel viewModel = activity.getViewModel();
-                Object value = viewModel.chapterNumber.getValue();
+                Object value = viewModel.chapterNumber.d();
                 // If the chapter number is null, pageIndex is -1 or items is null, text stays
                 // empty and speak is still called.
                 String text = "";
                 if (value != null) {
-                    Object current = (Integer) viewModel.chapterNumber.getValue();
+                    Object current = (Integer) viewModel.chapterNumber.d();
                     // Only chapter number 1 takes the book branch. Every other value is read as a
                     // poem.
-                    if (Intrinsics.areEqual(current == null ? "" : current, 1)) {
+                    if (h_2.a(current == null ? "" : current, 1)) {
                         // A book chapter
                         if (viewModel.pageIndex != -1) {
                             LibraryItemUiModel item = null;
-                            List<LibraryItemUiModel> items = viewModel.items.getValue();
+                            List<LibraryItemUiModel> items = viewModel.items.d();
                             if (items != null) {
                                 // pageIndex must be a valid index into items whenever it is not
                                 // -1, or get throws.
@@ -79,15 +79,15 @@ public final class ActionClickListener implements View.OnClickListener {
                                 Context applicationContext = viewModel.app.getApplicationContext();
                                 Object[] arr = new Object[2];
                                 Chapter chapter = bookReaderUiModel.chapter;
-                                arr[0] = chapter.getTitle();
-                                arr[1] = String.join("\n\n", chapter.getContent());
+                                arr[0] = chapter.title;
+                                arr[1] = r_2.c1(chapter.content, "\n\n", null, null, null, 62);
                                 text = applicationContext.getString(R.string.book_audible_template, arr);
                             }
                         }
                     } else if (viewModel.pageIndex != -1) {
                         // A poem
                         LibraryItemUiModel item2 = null;
-                        List<LibraryItemUiModel> items2 = viewModel.items.getValue();
+                        List<LibraryItemUiModel> items2 = viewModel.items.d();
                         if (items2 != null) {
                             item2 = items2.get(viewModel.pageIndex);
                         }
@@ -127,8 +127,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                kotlin.jvm.functions.Function0<?> listener = (kotlin.jvm.functions.Function0<?>) this.self;
-                listener.invoke();
+                cg.a_2 listener = (cg.a_2) this.self;
+                listener.c();
                 break;
             }
             case 1: {
@@ -136,8 +136,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, WorkManagerActivity.class);
                 // Work tags and unique work names are sent to WorkManagerActivity under separate
                 // extra keys.
-                intent.putExtra("WORK_MANAGER_TAGS_LIST", new java.util.ArrayList<>(java.util.Arrays.asList("PERIODIC_CHECKER_WORK", "WORK_TAG_QUOTE_NOTIFICATION")));
-                intent.putExtra("WORK_MANAGER_UNIQUE_WORK_LIST", new java.util.ArrayList<>(java.util.Arrays.asList("NAME_UNIQUE_WORK_NOTIFICATION_MORNING", "PERIODIC_CHECKER_UNIQUE_NAME")));
+                intent.putExtra("WORK_MANAGER_TAGS_LIST", a8.e.w(new String[]{"PERIODIC_CHECKER_WORK", "WORK_TAG_QUOTE_NOTIFICATION"}));
+                intent.putExtra("WORK_MANAGER_UNIQUE_WORK_LIST", a8.e.w(new String[]{"NAME_UNIQUE_WORK_NOTIFICATION_MORNING", "PERIODIC_CHECKER_UNIQUE_NAME"}));
                 activity.startActivity(intent);
                 break;
             }

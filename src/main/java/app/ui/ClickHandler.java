@@ -27,8 +27,8 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
-import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
+import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
 
 import sf.e;
 
@@ -117,9 +117,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ReadViewerActivity activity = (ReadViewerActivity) this.self;
                 SheetFragment optionsSheet = new OptionsSheet();
                 FontSizeSheetBuilder fontSizeSheetBuilder = new FontSizeSheetBuilder(activity);
-                optionsSheet.windowContext = activity;
-                fontSizeSheetBuilder.invoke(optionsSheet);
-                optionsSheet.show();
+                optionsSheet.K0 = activity;
+                optionsSheet.P0 = null;
+                fontSizeSheetBuilder.j(optionsSheet);
+                optionsSheet.p0();
                 break;
             }
             case 2: {
@@ -163,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 WorkManagerActivity activity = (WorkManagerActivity) this.self;
-                ((WorkManagerViewModel) activity.viewModelDelegate.getValue()).workManager.pruneWork();
+                ((WorkManagerViewModel) activity.viewModelDelegate.getValue()).workManager.e();
                 break;
             }
         }

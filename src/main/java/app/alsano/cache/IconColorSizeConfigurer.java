@@ -2,20 +2,19 @@ package app.alsano.cache;
 
 import android.content.res.Resources;
 
-import core.UnitValue;
+import com.mikepenz.iconics.IconicsColor;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.IconicsSize;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 
-import functions.AuthorCallback;
-
-import graphics.IconColor;
-import graphics.IconDrawable;
-import graphics.IconSize;
-
-import lang.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Styles an IconDrawable in place: color first, then a square size, and returns UnitValue.
  */
-public final class IconColorSizeConfigurer extends BaseLambda implements AuthorCallback {
+public final class IconColorSizeConfigurer extends Lambda implements Function1 {
 
     public final Integer colorOverride;
     public final IconFactory iconFactory;
@@ -30,19 +29,19 @@ public final class IconColorSizeConfigurer extends BaseLambda implements AuthorC
 
     @Override
     public final Object invoke(Object obj) {
-        IconDrawable drawable = (IconDrawable) obj;
+        IconicsDrawable drawable = (IconicsDrawable) obj;
 
         // 1. Handle Color Override
         Integer color = this.colorOverride;
         int defColor = rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray;
 
         if (color != null) {
-            IconColor colorVal;
+            IconicsColor colorVal;
             // -1 is the sentinel for "use the factory color". Because -1 is also opaque white as
             // an ARGB int, white cannot be passed explicitly.
             if (color != -1) {
                 // Using the color you explicitly passed in
-                colorVal = new IconColor(color);
+                colorVal = IconicsColor.colorInt(color);
             } else {
                 // Using the sentinel value -1 to trigger the default setting
                 Integer factoryColor = this.iconFactory.colorAttr;
@@ -51,13 +50,13 @@ public final class IconColorSizeConfigurer extends BaseLambda implements AuthorC
                 if (factoryColor == null || this.iconFactory.colorRes == null) {
                     factoryColor = defColor;
                 }
-                colorVal = new IconColor(factoryColor.intValue());
+                colorVal = IconicsColor.colorRes(factoryColor.intValue());
             }
 
             // Resolve color and apply
-            Resources res = drawable.res;
-            int resolvedColor = colorVal.resolve(res);
-            drawable.setColorInt(resolvedColor);
+            Resources res = drawable.getRes$iconics_core();
+            IconicsDrawableExtensionsKt.setColor(drawable, colorVal);
+            int resolvedColor = IconicsDrawableExtensionsKt.getColorInt(drawable);
         } else {
             // Default color of the factory
             Integer factoryColor = this.iconFactory.colorAttr;
@@ -65,10 +64,10 @@ public final class IconColorSizeConfigurer extends BaseLambda implements AuthorC
                 factoryColor = defColor;
             }
 
-            IconColor colorVal = new IconColor(factoryColor.intValue());
-            Resources res = drawable.res;
-            int resolvedColor = colorVal.resolve(res);
-            drawable.setColorInt(resolvedColor);
+            IconicsColor colorVal = IconicsColor.colorRes(factoryColor.intValue());
+            Resources res = drawable.getRes$iconics_core();
+            IconicsDrawableExtensionsKt.setColor(drawable, colorVal);
+            int resolvedColor = IconicsDrawableExtensionsKt.getColorInt(drawable);
         }
 
         // 2. Handle Size Configuration
@@ -76,21 +75,21 @@ public final class IconColorSizeConfigurer extends BaseLambda implements AuthorC
         int sizePx;
         // A sizeDp of 0 means "use the factory default", which IconFactory sets to 1.
         int dimensionDp = (this.sizeDp != 0)
-                ? androidx.activity.e.a(this.sizeDp)
-                : androidx.activity.e.a(this.iconFactory.defaultSizeDp);
+                ? IconFactory.iconSizeDp(this.sizeDp)
+                : IconFactory.iconSizeDp(this.iconFactory.defaultSizeDp);
 
-        IconSize iconSize = new IconSize(Integer.valueOf(dimensionDp));
+        IconicsSize iconSize = IconicsSize.dp(Integer.valueOf(dimensionDp));
 
         // Resolve pixel size and update the bounds after each dimension
-        Resources res = drawable.res;
-        sizePx = iconSize.toPixels(res);
-        drawable.widthPx = sizePx; // Set drawable width
+        Resources res = drawable.getRes$iconics_core();
+        sizePx = (int) (dimensionDp * res.getDisplayMetrics().density);
+        drawable.setSizeXPx(sizePx); // Set drawable width
         // Bounds are reset after each assignment, so the first call still uses the old height.
         // Only the second call leaves a sizePx by sizePx square.
-        drawable.setBounds(0, 0, drawable.widthPx, drawable.heightPx);
-        drawable.heightPx = sizePx; // Set drawable height
-        drawable.setBounds(0, 0, drawable.widthPx, drawable.heightPx);
+        drawable.setBounds(0, 0, drawable.getSizeXPx(), drawable.getSizeYPx());
+        drawable.setSizeYPx(sizePx); // Set drawable height
+        drawable.setBounds(0, 0, drawable.getSizeXPx(), drawable.getSizeYPx());
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,16 @@ package app.alsano.cache;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.navigation.o_2;
+import com.mikepenz.iconics.Iconics;
+import com.mikepenz.iconics.IconicsDrawable;
 
-import graphics.IconDrawable;
-import graphics.IconRegistry;
-
-import helpers.RuntimeSupport;
+import kotlin.ResultKt;
 
 import java.util.HashMap;
 
 import kotlin.Result;
 
-import typeface.ContextHolder;
-import typeface.Icon;
+import com.mikepenz.iconics.typeface.IIcon;
 
 public final class IconFactory {
 
@@ -31,7 +28,6 @@ public final class IconFactory {
         this.context = context;
         this.colorAttr = colorAttr;
         this.colorRes = colorRes;
-        o_2.g("defaultSize", 1);
     }
 
     /**
@@ -42,38 +38,44 @@ public final class IconFactory {
      * @param sizeDp The size of the icon to be loaded.
      * @return an {@link IconDrawable} representing the icon.
      */
-    public final IconDrawable createIcon(Icon icon, Integer colorOverride, int sizeDp) {
+    public final IconicsDrawable createIcon(IIcon icon, Integer colorOverride, int sizeDp) {
         // 1. Get the resources and theme from the context
         Resources res = context.getResources();
         Resources.Theme theme = context.getTheme();
 
         // 2. Create the drawable
-        IconDrawable drawable = new IconDrawable(res, theme);
+        IconicsDrawable drawable = new IconicsDrawable(res, theme);
 
         // 3. Make sure the icon library holds the application context
-        HashMap fonts = IconRegistry.fonts;
         // Set once, from the application context rather than the caller's context, so the static
         // holder does not keep an activity alive.
-        if (ContextHolder.context == null) {
-            ContextHolder.context = context.getApplicationContext();
+        if (Iconics.getApplicationContext() == null) {
+            Iconics.init(context.getApplicationContext());
         }
         Object appContext;
         try {
-            appContext = ContextHolder.context;
+            appContext = Iconics.getApplicationContext();
             if (appContext == null) {
                 throw new RuntimeException("A 'Iconics.init(context)' has to happen first. Call from your application. Usually this happens via an 'IconicsDrawable' usage.");
             }
         } catch (Throwable e) {
-            appContext = RuntimeSupport.failureOf(e);
+            appContext = ResultKt.createFailure(e);
         }
-        boolean failed = appContext instanceof Result.a_2;
+        boolean failed = appContext instanceof Result.Failure;
 
         // 4. Set the icon and apply the color and size configuration
         drawable.setIcon(icon);
         // colorOverride null or -1 takes the factory colors; any other value is applied directly.
         // A sizeDp of 0 falls back to defaultSizeDp.
-        drawable.apply(new IconColorSizeConfigurer(colorOverride, this, sizeDp));
+        new IconColorSizeConfigurer(colorOverride, this, sizeDp).invoke(drawable);
 
         return drawable;
+    }
+
+    /**
+     * The size in dp of an icon size number (1, the default size, is the standard 24 dp icon).
+     */
+    public static int iconSizeDp(int size) {
+        return 24;
     }
 }

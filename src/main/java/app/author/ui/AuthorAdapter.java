@@ -115,8 +115,8 @@ public final class AuthorAdapter extends RecyclerView.Adapter {
             R.id.author_name_tv);
         TextView textView = (TextView) findViewById4;
         if (textView != null) {
-            // Mode 0 makes DispatchingClickListener pass this author to the name callback.
-            textView.setOnClickListener(new DispatchingClickListener(0, nameClickListener, author));
+            // A tap on the name passes this author to the name callback.
+            textView.setOnClickListener(view -> nameClickListener.invoke(author));
         }
     }
 

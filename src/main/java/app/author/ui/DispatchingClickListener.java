@@ -9,8 +9,7 @@ import androidx.navigation.o_2;
 
 import app.dialogs.DailyNotificationScheduler;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import cg.l_2;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -44,11 +43,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // Mode 0 is the author-name click; every other value is the settings time picker.
         switch (mode) {
             case 0:
-                Function1 nameClickListener = (Function1) first;
+                l_2 nameClickListener = (l_2) first;
                 AuthorUiModel author = (AuthorUiModel) second;
-                Intrinsics.checkNotNullParameter(nameClickListener, "$nameClickListener");
-                Intrinsics.checkNotNullParameter(author, "$author");
-                nameClickListener.invoke(author);
+                dg.h_2.f("$nameClickListener", nameClickListener);
+                dg.h_2.f("$author", author);
+                nameClickListener.j(author);
                 break;
             default:
                 SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment) first;

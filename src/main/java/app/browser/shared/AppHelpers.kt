@@ -72,3 +72,22 @@ fun loadAuthorBitmap(baseContext: Context, authorId: Int?): FutureTarget<Bitmap>
         request.submit()
     }
 }
+
+/** Opens the store page of the app [packageName] (the app helper `a5.e.c0`), in a browser when no store app is there. */
+fun openStorePage(context: Context, packageName: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    } catch (e: android.content.ActivityNotFoundException) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+    }
+}
+
+/** A success toast (MotionToast, style 1) with [title] and [message] over the settings screen, shown for 3 s. */
+fun showSuccessToast(fragment: androidx.preference.PreferenceFragmentCompat, title: String, message: String) {
+    val activity = fragment.requireActivity()
+    www.sanju.motiontoast.MotionToast.createColorToast(
+        activity, title, message, www.sanju.motiontoast.MotionToastStyle.SUCCESS,
+        www.sanju.motiontoast.MotionToast.GRAVITY_BOTTOM, 3000L,
+        androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.helvetica_regular)
+    )
+}

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import kotlin.jvm.internal.Intrinsics;
+import dg.h_2;
 
 import java.util.Iterator;
 
@@ -21,8 +21,8 @@ import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewFragment;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
 import rocks.tommylee.apps.maruneko.ui.author.AuthorBottomSheet;
-import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
-import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
+import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
 
 /**
  * Dispatches a click by action code: 0 opens the cache screen, 1 navigates, 2 and 3 show an author
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 final DebugActivity this$0 = (DebugActivity) this.target;
                 final int defaultValue = DebugActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+                h_2.f("this$0", (Object)this$0);
                 this$0.startActivity(new Intent((Context)this$0, (Class)CacheActivity.class));
                 break;
             case 1:
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 final WorkManagerActivity this$5 = (WorkManagerActivity) this.target;
                 final int flag = WorkManagerActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter((Object)this$5, "this$0");
+                h_2.f("this$0", (Object)this$5);
                 // Cancels work for every listed tag. An empty list cancels nothing.
                 final Iterator iterator = this$5.tags.iterator();
                 while (iterator.hasNext()) {

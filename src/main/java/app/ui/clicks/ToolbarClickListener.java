@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.browser.shared.x_2;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,15 +22,15 @@ import app.ui.common.SpeakCoroutine;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import app.cache.CacheViewModelKt;
+import dg.h_2;
 
-import app.ui.clicks.ResetAdsFreeKt;
+import kotlin.coroutines.f_2;
 
 import l9.x0_2;
 
 import ads.mn;
 
-import rocks.tommylee.apps.alsano.ui.cache.CacheActivity;
+import pi.n0_2;
 
 import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
@@ -41,8 +41,9 @@ import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewFragment;
 import rocks.tommylee.apps.maruneko.model.QuoteUiModel;
-import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity;
-import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerReportActivity;
+import rocks.tommylee.apps.maruneko.ui.cache.CacheActivity;
+import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerActivity;
+import rocks.tommylee.apps.maruneko.ui.workmanager.WorkManagerReportActivity;
 
 /**
  * The action code picks both the handler and the type the target is cast to. Codes above 4 fall to
@@ -69,12 +70,12 @@ final public class ToolbarClickListener implements View.OnClickListener
             {
                 final DebugActivity this$0 = (DebugActivity) target;
                 final int DEFAULT_FLAG = DebugActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter( this$0, "this$0" );
+                h_2.f( "this$0", this$0 );
 
-                final ScheduledTimeCheckViewModel viewModel = (ScheduledTimeCheckViewModel) this$0.getViewModel();
+                final ScheduledTimeCheckViewModel viewModel = (ScheduledTimeCheckViewModel) this$0.viewModel.getValue();
                 final BillingRepository db = viewModel.getComponent();
 
-                ResetAdsFreeKt.resetAdsFree( db );
+                x_2.I( mn.a( f_2.a_2.a_3.c( m7.a_2.d(), n0_2.b ) ), null, 0, new ConsumeAdsFreeEntitlement( db, null ), 3 );
                 break;
             }
 
@@ -172,16 +173,16 @@ final public class ToolbarClickListener implements View.OnClickListener
             {
                 final CacheActivity this$0 = (CacheActivity) target;
                 final int DEFAULT_FLAG = CacheActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter( this$0, "this$0" );
+                h_2.f( "this$0", this$0 );
                 final CacheViewModel viewModel = this$0.getViewModel();
-                CacheViewModelKt.insertTestEntry( viewModel );
+                x_2.I( i7.a_2.y( viewModel ), null, 0, new TriggerCoroutine( viewModel, null ), 3 );
                 return;
             }
 
             default:
                 final WorkManagerActivity this$0 = (WorkManagerActivity) target;
                 final int flag = WorkManagerActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter( this$0, "this$0" );
+                h_2.f( "this$0", this$0 );
                 final Intent i = new Intent( this$0, WorkManagerReportActivity.class );
                 // The side that reads this extra must use the same key. An empty tag list is
                 // passed as is.

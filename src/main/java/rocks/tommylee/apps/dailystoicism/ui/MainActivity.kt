@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import messaging.MessageDisplayCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.dialogs.PromotionDialogBuilder
+import app.dialogs.promotionSheet
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.databinding.ActivityMainBinding
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
@@ -25,7 +25,7 @@ import app.listeners.BillingResultObserver
 import timber.log.Timber
 import app.listeners.DrawerConfigurator
 import app.listeners.QuoteViewModel
-import info.sheet.InformationSheet
+import com.maxkeppeler.sheets.info.InfoSheet
 
 class MainActivity : BaseActivity() {
     companion object {
@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
 
         viewModel.uiState.observe(this) { viewModel.onTopicChanged(it) }
         viewModel.loadingLiveData.observe(this) { showBanner(it) }
-        viewModel.dailyQuote.observe(this, BillingResultObserver(this))
+        viewModel.dailyQuote.observe(this, BillingResultObserver<Any>(this))
 
         // Set up the toolbar
         val toolbar: Toolbar = findViewById(R.id.toolbarWidget)
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
                 INITIAL_VALUE
             )==3
         ) {
-            InformationSheet().attachSheet(this, PromotionDialogBuilder(this))
+            InfoSheet().show(this, null, promotionSheet(this))
         }
 
         // Incremented on every onCreate, after the check above, including each recreation of this

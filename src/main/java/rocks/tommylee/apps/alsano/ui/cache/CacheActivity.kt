@@ -38,8 +38,8 @@ import org.koin.core.annotation.KoinInternalApi
 @OptIn(KoinInternalApi::class) // the view model is built as Koin's own viewModel() builds it
 class CacheActivity : AppCompatActivity() {
 
-    private lateinit var binding: CacheBinding
-    private lateinit var fastItemAdapter: FastItemAdapter<DisplayListItemModel>
+    lateinit var binding: CacheBinding
+    lateinit var fastItemAdapter: FastItemAdapter<DisplayListItemModel>
 
     /**
      * Built through the factory with the scope from getScope(this) and kept in this activity's

@@ -6,13 +6,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.common.BaseViewModel
 import databinding.ActivityDebugBinding
-import app.ui.clicks.ActionClickListener as CacheClickListener
+import android.content.Intent
 import app.ui.clicks.DebugClickListener
 import app.ui.clicks.ScheduledTimeCheckViewModel
 import app.ui.clicks.ShareClickListener
-import app.ui.clicks.ToolbarClickListener
-import app.ui.ClickHandler
-import app.ui.ActionClickListener as WorkClickHandler
+import app.ui.clicks.resetAdsFree
+import rocks.tommylee.apps.alsano.ui.cache.CacheActivity
+import rocks.tommylee.apps.alsano.ui.workmanager.WorkManagerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity
@@ -72,11 +72,11 @@ class DebugActivity : BaseActivity() {
                                 scheduleNotificationBtn = binding.scheduleNotification
                                 resetAdsFree = binding.resetAdsFreeBtn
 
-                                binding.cacheBtn.setOnClickListener(CacheClickListener(0, this))
+                                binding.cacheBtn.setOnClickListener { startActivity(Intent(this, CacheActivity::class.java)) }
                                 binding.notificationStaleBtn.setOnClickListener(DebugClickListener())
-                                resetAdsFree.setOnClickListener(ToolbarClickListener(0, this))
-                                scheduleNotificationBtn.setOnClickListener(ClickHandler(1, this))
-                                binding.workBtn.setOnClickListener(WorkClickHandler(1, this))
+                                resetAdsFree.setOnClickListener { resetAdsFree(viewModel.component) }
+                                scheduleNotificationBtn.setOnClickListener { componentProvider.value.scheduleNow2(6) }
+                                binding.workBtn.setOnClickListener { startWorkScreen() }
                                 binding.btnTimeCheck.setOnClickListener(ShareClickListener(this, 0))
                                 return
                             }
@@ -88,6 +88,17 @@ class DebugActivity : BaseActivity() {
         // Reached when any lookup returns null. missingId holds the first button not found.
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
+    /**
+     * Shows the app's background work: the tags and unique work names it looks up (the body of the
+     * merged app/ui/ActionClickListener, kind 1).
+     */
+    private fun startWorkScreen() {
+        val intent = Intent(this, WorkManagerActivity::class.java)
+        intent.putExtra("WORK_MANAGER_TAGS_LIST", arrayListOf("PERIODIC_CHECKER_WORK", "WORK_TAG_QUOTE_NOTIFICATION"))
+        intent.putExtra("WORK_MANAGER_UNIQUE_WORK_LIST", arrayListOf("NAME_UNIQUE_WORK_NOTIFICATION_MORNING", "PERIODIC_CHECKER_UNIQUE_NAME"))
+        startActivity(intent)
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

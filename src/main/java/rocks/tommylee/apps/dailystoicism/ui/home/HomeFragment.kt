@@ -34,6 +34,8 @@ class HomeFragment : BaseFragment(), MenuProvider {
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     val binding get() = _binding!!
+    // Its private getter gets another JVM name: getViewModel() below is the one Java calls.
+    @get:JvmName("viewModelDelegate")
     private val viewModel: HomeViewModel by viewModel()
 
     lateinit var mActivity: MainActivity

@@ -50,7 +50,7 @@ class HomeQuoteFragment : BaseFragment() {
     }
 
     private lateinit var quote: QuoteUiModel
-    private var binding: FragmentQuoteSlideBinding? = null
+    var binding: FragmentQuoteSlideBinding? = null
     private val preferences: SharedPreferenceRepository by inject()
     private val imageLoader: AuthorImageLoader by inject()
     private val viewModel: HomeQuoteViewModel by viewModel()

@@ -43,7 +43,7 @@ class UpgradeActivity: rocks.tommylee.apps.dailystoicism.ui.base.BaseActivity() 
     override val viewModel: UpgradeViewModel by viewModel()
 
     private lateinit var binding: ActivityUpgradeBinding
-    private var initialized = false
+    @JvmField var initialized = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,9 @@
 package rocks.tommylee.apps.dailystoicism.ui.library.viewer
 
-import fullview.ActivityObserver
-import fullview.ActivityStateObserver
+import androidx.viewpager2.widget.CompositePageTransformer
+import ru.tinkoff.scrollingpagerindicator.ViewPager2Attacher
+import viewer.FunLinkClickListener
+import viewer.ViewerPagerAdapter
 import com.google.android.gms.ads.AdView as BannerAd
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -126,7 +128,7 @@ class ReadViewerActivity : BaseQuoteActivity() {
         // keep three pages on each side of the current one loaded
         binding.pager.offscreenPageLimit = 3
 
-        viewModel.items.observe(this, ActivityStateObserver(this, 1))
+        viewModel.items.observe(this) { showPages(it) }
 
         viewModel.pageNumber.observe(this) { it?.let { binding.pager.setCurrentItem(it, true) } }
 
@@ -136,7 +138,28 @@ class ReadViewerActivity : BaseQuoteActivity() {
         binding.pager.registerOnPageChangeCallback(PageChangeListener(this))
 
         viewModel.title.observe(this, IndexedObserver(2, this))
-        viewModel.subtitle.observe(this, ActivityObserver(this, 1))
+        viewModel.subtitle.observe(this) { setFunLink(it) }
+    }
+
+    /**
+     * Shows [list] as the reader's pages, with the page dots (the reader branch, kind 1, of the merged
+     * fullview/ActivityStateObserver). A null list keeps the current pages.
+     */
+    private fun showPages(list: List<library.LibraryItemUiModel>?) {
+        list ?: return
+        // Each new list installs a fresh transformer and adapter, replacing the previous pages.
+        binding.pager.setPageTransformer(CompositePageTransformer())
+        binding.pager.adapter = ViewerPagerAdapter(this, list)
+        binding.pagerIndicator.attachToPager(binding.pager, ViewPager2Attacher())
+    }
+
+    /**
+     * The "Fun" option opens the poem's comic link; an empty link disables it (the reader branch,
+     * kind 1, of the merged fullview/ActivityObserver).
+     */
+    private fun setFunLink(funLink: String) {
+        fabSecond?.setFabOptionEnabled(funLink.isNotEmpty())
+        fabSecond?.setOnClickListener(FunLinkClickListener(this, funLink))
     }
 
     /** A new page: the previous page's speech stops. */
