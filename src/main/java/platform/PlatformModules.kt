@@ -4,6 +4,7 @@ import app.alsano.cache.CacheSummary
 import app.cache.CacheViewModel
 import app.workmanager.WorkManagerViewModel
 import app.cache.dao.CacheRepository
+import app.repository.tasks.CleanUpRepository
 import coil.ImageLoader
 import data.PoemRepository
 import image.AuthorImageLoader
@@ -30,6 +31,8 @@ object PlatformModules {
     val modules: List<Module> = listOf(module {
         single { CacheRepository(androidContext()) }
         single { CacheSummary(get()) }
+        // The quotes App removes at start (none for now).
+        single { CleanUpRepository(get()) }
     }, quotesModule, backgroundModule, libraryModule)
 }
 

@@ -49,7 +49,7 @@ public final class IconFactory {
         // 3. Make sure the icon library holds the application context
         // Set once, from the application context rather than the caller's context, so the static
         // holder does not keep an activity alive.
-        if (Iconics.getApplicationContext() == null) {
+        if (!Iconics.isInitDone()) {
             Iconics.init(context.getApplicationContext());
         }
         Object appContext;

@@ -3,6 +3,7 @@ package rocks.tommylee.apps.dailystoicism
 import android.app.Application
 import android.app.NotificationChannelGroup
 
+import androidx.work.Configuration
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
@@ -50,7 +51,7 @@ import app.alsano.cache.DateUtils
 import app.alsano.cache.NotificationChannelWrapper
 import rocks.tommylee.apps.dailystoicism.notification.PeriodicCheckWorker
 
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     companion object {
         @JvmField var initialized = false
@@ -64,6 +65,10 @@ class App : Application() {
     private val preferenceRepository: SharedPreferenceRepository by lazy{ getKoin().get() }
     private val quoteRepository: CleanUpRepository by lazy { getKoin().get() }
     private val scheduledTimeRepository: ScheduledTimeCheckRepository by lazy { getKoin().get() }
+
+    // WorkManager starts on demand, the first time the app asks for it, with this configuration.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()

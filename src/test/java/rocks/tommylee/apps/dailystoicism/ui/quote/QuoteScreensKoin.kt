@@ -50,7 +50,7 @@ object QuoteScreensKoin {
                 single { SharedPreferenceRepository(app, get(), PreferenceManager.getDefaultSharedPreferences(app)) }
                 single { TodayRepository(get(), get()) }
                 single { VigilanceRepository() }
-                single { BillingRepository() }
+                single { BillingRepository(app) }
                 viewModel { QuoteViewModel(app, get(), get(), get(), get()) }
                 viewModel { QuoteSingleViewModel(app, get()) }
                 viewModel { HomeQuoteViewModel(app, get(), get()) }

@@ -157,8 +157,8 @@ class ReadViewerActivity : BaseQuoteActivity() {
      * The "Fun" option opens the poem's comic link; an empty link disables it (the reader branch,
      * kind 1, of the merged fullview/ActivityObserver).
      */
-    private fun setFunLink(funLink: String) {
-        fabSecond?.setFabOptionEnabled(funLink.isNotEmpty())
+    private fun setFunLink(funLink: String?) {
+        fabSecond?.setFabOptionEnabled(!funLink.isNullOrEmpty())
         fabSecond?.setOnClickListener(FunLinkClickListener(this, funLink))
     }
 
