@@ -33,7 +33,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
 
         // 1. Handle Color Override
         Integer color = this.colorOverride;
-        int defColor = rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray;
+        int defColor = androidx.core.content.ContextCompat.getColor(this.iconFactory.context, rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);
 
         if (color != null) {
             IconicsColor colorVal;
@@ -50,7 +50,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
                 if (factoryColor == null || this.iconFactory.colorRes == null) {
                     factoryColor = defColor;
                 }
-                colorVal = IconicsColor.colorRes(factoryColor.intValue());
+                colorVal = IconicsColor.colorInt(factoryColor.intValue());
             }
 
             // Resolve color and apply
@@ -64,7 +64,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
                 factoryColor = defColor;
             }
 
-            IconicsColor colorVal = IconicsColor.colorRes(factoryColor.intValue());
+            IconicsColor colorVal = IconicsColor.colorInt(factoryColor.intValue());
             Resources res = drawable.getRes$iconics_core();
             IconicsDrawableExtensionsKt.setColor(drawable, colorVal);
             int resolvedColor = IconicsDrawableExtensionsKt.getColorInt(drawable);

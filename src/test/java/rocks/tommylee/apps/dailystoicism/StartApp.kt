@@ -8,7 +8,7 @@ import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,7 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     @Test
     fun start() {

@@ -13,14 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
-import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import rocks.tommylee.apps.dailystoicism.ui.library.LibraryActivity
 import java.util.concurrent.TimeUnit
 
@@ -28,10 +26,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTest {
     @After
-    fun stop() {
-        GlobalContext.getOrNull()?.get<ScheduledTimeCheckRepository>()?.cancelChecks()
-        stopKoin()
-    }
+    fun stop() = stopApp()
 
     /** Idles the main looper until [done] holds, letting Room's threads work in between. */
     private fun waitFor(done: () -> Boolean) {

@@ -19,14 +19,15 @@ import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
-import rocks.tommylee.apps.dailystoicism.ui.startListScreensKoin
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.openFromDrawer
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import state.TransporterType
 import state.UiState
 
 /** The authors screen (drawer item 2): the list, the author sheet and the author's quotes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AuthorScreenTest {
     private lateinit var db: AppDB
     private lateinit var activity: MainActivity
@@ -34,17 +35,16 @@ class AuthorScreenTest {
 
     @Before
     fun openAuthors() {
-        db = startListScreensKoin(ApplicationProvider.getApplicationContext())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragment = AuthorFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        db = appDatabase()
+        val (main, fragment) = openFromDrawer(R.id.action_global_authorFragment)
+        activity = main
         list = fragment.requireView() as RecyclerView
         waitUntil { list.childCount == 4 }
     }
 
     @After
     fun close() {
-        stopKoin()
+        stopApp()
         db.close()
     }
 

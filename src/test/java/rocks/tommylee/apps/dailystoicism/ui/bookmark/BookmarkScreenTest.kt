@@ -26,14 +26,15 @@ import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
 import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity
-import rocks.tommylee.apps.dailystoicism.ui.startListScreensKoin
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.openFromDrawer
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import state.TransporterType
 import state.UiState
 
 /** The bookmarks screen (drawer item 3) over the sample bookmarks: quotes 2, 5, 8 and 11. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BookmarkScreenTest {
     private lateinit var db: AppDB
     private lateinit var activity: MainActivity
@@ -41,16 +42,16 @@ class BookmarkScreenTest {
 
     @Before
     fun openBookmarks() {
-        db = startListScreensKoin(ApplicationProvider.getApplicationContext())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fragment = BookmarkFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        db = appDatabase()
+        val (main, shown) = openFromDrawer(R.id.action_global_bookmarkFragment)
+        activity = main
+        fragment = shown as BookmarkFragment
         waitUntil { shownIds().size == 4 && fragment.binding!!.bookmarkList.childCount == 4 }
     }
 
     @After
     fun close() {
-        stopKoin()
+        stopApp()
         db.close()
     }
 
@@ -79,6 +80,8 @@ class BookmarkScreenTest {
     fun listsTheBookmarksAndOpensOneInTheViewer() {
         assertEquals(listOf(2, 5, 8, 11), shownIds())
         row(5).performClick()
+        // The list is saved to storage on Room's thread before the viewer is opened.
+        repeat(50) { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(20) }
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(QuoteViewActivity::class.java.name, intent.component?.className)

@@ -22,25 +22,25 @@ import repository.StorageRepo
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
-import rocks.tommylee.apps.dailystoicism.ui.startListScreensKoin
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import state.TransporterType
 import state.UiState
 
 /** The search screen over the sample quotes; "from" is in quote 5 (a bookmark) and quote 9. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SearchScreenTest {
     private lateinit var db: AppDB
 
     @Before
     fun startKoin() {
-        db = startListScreensKoin(ApplicationProvider.getApplicationContext())
+        db = appDatabase()
     }
 
     @After
     fun close() {
-        stopKoin()
+        stopApp()
         db.close()
     }
 

@@ -1,0 +1,48 @@
+package rocks.tommylee.apps.dailystoicism.ui
+
+import org.koin.core.context.GlobalContext
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import org.robolectric.Robolectric
+import rocks.tommylee.apps.dailystoicism.R
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import rocks.tommylee.apps.dailystoicism.database.AppDB
+
+/** The app's database, as App's Koin holds it (App started Koin over the shipped asset database). */
+fun appDatabase(): AppDB = GlobalContext.get().get()
+
+/**
+ * Starts the main screen as the app does (App's start-up work on the main looper done first) and opens the
+ * drawer destination of [action] through the app's navigation graph; returns the screen and the fragment shown.
+ */
+fun openFromDrawer(action: Int): Pair<MainActivity, Fragment> {
+    shadowOf(Looper.getMainLooper()).idle()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(action)
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    return activity to host.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** Runs the main looper until [done] holds; Room works on its own threads meanwhile. */
+fun waitUntil(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
+
+/**
+ * Ends a test that started App: stops the time check App starts in the background, stops Koin,
+ * which App starts anew for each test, and closes the database.
+ */
+fun stopApp() {
+    GlobalContext.getOrNull()?.get<rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository>()?.cancelChecks()
+    org.koin.core.context.stopKoin()
+    // The database is cached in a static field; the next test's App opens its own.
+    AppDB.instance?.close()
+    AppDB.instance = null
+}
