@@ -14,9 +14,6 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 STAGE=$T/stage/java
 rm -rf "$STAGE"; mkdir -p "$(dirname "$STAGE")"; cp -al "$BASE/src/main/java" "$STAGE"
 sed -e 's/[[:space:]]*#.*//' -e '/^[[:space:]]*$/d' "$BASE/build/not-built.txt" | while read -r f; do rm -f "$STAGE/$f"; done
-# (development only, removed before the end: throwaway placeholders in .scratch/, ignored by git, for classes another
-# area is still writing)
-if [ -d "$BASE/.scratch" ]; then cp -r --remove-destination "$BASE/.scratch/." "$STAGE/"; fi
 # --- 1. AARs: unzip each (copied by maven-dependency-plugin) and its classes
 stamp=$AAR/.unpacked
 if [ "$(ls "$T"/aar-files 2>/dev/null)" != "$(cat "$stamp" 2>/dev/null)" ]; then
