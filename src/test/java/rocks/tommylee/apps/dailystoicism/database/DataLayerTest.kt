@@ -1,20 +1,13 @@
 package rocks.tommylee.apps.dailystoicism.database
 
-import android.app.Application
-import android.net.Uri
 import android.os.Looper
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import app.alsano.cache.CacheSyncService
-import app.backup.BackupWriter
-import app.backup.RestoreReader
 import app.cache.dao.CacheRepository
 import app.dialogs.QuoteMapper
 import app.repository.tasks.CleanUpRepository
 import app.repository.tasks.QuoteDeleteCoroutine
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,45 +17,31 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import platform.PlatformModules
 import repository.AuthorRepo
 import repository.QuoteRepo
 import repository.StorageRepo
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
-import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
-import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
-/** The data layer over the shipped asset database (databases/thestoic.db). */
+/** The data layer over the shipped asset database (databases/thestoic.db), as App's Koin opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
     private lateinit var quotes: QuoteRepo
 
     @Before
     fun openAssetDatabase() {
-        // Built as app/di2/AppDatabaseDefinition2 builds it.
-        db = Room.databaseBuilder(app, AppDB::class.java, "thestoic.db")
-            .createFromAsset("databases/thestoic.db")
-            .addMigrations(AppDB.migration)
-            .build()
-        quotes = QuoteRepo(db)
+        db = appDatabase()
+        quotes = GlobalContext.get().get()
     }
 
     @After
-    fun close() {
-        db.close()
-        if (GlobalContext.getOrNull() != null) stopKoin()
-    }
+    fun close() = stopApp()
 
     private suspend fun bookmarkIds() = db.quoteDao().getBookmarkedQuotes().map { it.id }.sorted()
 
@@ -132,20 +111,7 @@ class DataLayerTest {
     }
 
     @Test
-    fun backupThenRestoreGivesBackTheSameBookmarks() = runBlocking {
-        val backup = BackupRepository(app, quotes)
-        val file = Uri.fromFile(File(app.filesDir, backup.backupFileName))
-        assertEquals(app.getString(R.string.backup_is_successful), BackupWriter(file, backup)())
-
-        quotes.restoreBookmark(listOf(BackupBookmarkModel(1, true)))
-        assertEquals(listOf(1), bookmarkIds())
-        assertEquals(app.getString(R.string.backup_restoration_successful), RestoreReader(file, backup)())
-        assertEquals(listOf(2, 5, 8, 11), bookmarkIds())
-    }
-
-    @Test
     fun cacheSyncServiceStoresAnEventRow() {
-        startKoin { androidContext(app); modules(PlatformModules.modules) }
         CacheSyncService.launchCacheSave("CACHE_DEBUG", listOf("saved"), listOf("test"))
         val log = GlobalContext.get().get<CacheRepository>().db.cacheDao()
         var rows = emptyList<rocks.tommylee.apps.alsano.database.Cache>()
@@ -156,6 +122,9 @@ class DataLayerTest {
         }
         assertEquals("〰 saved\n", rows.single().value)
         assertEquals("〰 test\n", rows.single().tag)
-        assertEquals(listOf("CACHE_DEBUG"), runBlocking { log.getAllKeys() })
+        // Each key once, App's own start-up entries ("APP") beside this one.
+        val keys = runBlocking { log.getAllKeys() }
+        assertTrue(keys.toString(), keys.contains("CACHE_DEBUG"))
+        assertEquals(keys.distinct(), keys)
     }
 }

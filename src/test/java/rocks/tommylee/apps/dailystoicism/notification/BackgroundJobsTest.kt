@@ -3,35 +3,23 @@ package rocks.tommylee.apps.dailystoicism.notification
 import android.app.AlarmManager
 import android.app.Application
 import android.app.Notification
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
-import app.di2.AlarmRepositoryDefinition
-import app.di2.AnalyticEventDefinition
-import app.di2.CrashlyticsManagerDefinition
-import app.di2.FirebaseAnalyticsDefinition
-import app.di2.ScheduledTimeCheckRepositoryDefinition
-import app.di2.SchedulerDefinition
-import app.di2.SharedPreferenceRepositoryDefinition
-import app.di2.SharedPreferencesDefinition
 import app.dialogs.DailyNotificationScheduler
 import app.notification.NotificationScheduler
-import app.repository.tasks.TodayRepository
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,34 +29,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import platform.PlatformModules
-import repository.QuoteRepo
 import repository.StorageRepo
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
-import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
 import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.domain.messaging.AppFirebaseMessagingService
 import rocks.tommylee.apps.dailystoicism.repository.RepositoryCheckSource
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
-import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
-/**
- * The daily notification and the background jobs that reach the time check. Koin holds the
- * bindings of app/di2 (through the built definitions) until App can start.
- */
+/** The daily notification and the background jobs that reach the time check, on App's own start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BackgroundJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
@@ -80,44 +56,18 @@ class BackgroundJobsTest {
 
     @Before
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
-        db = Room.databaseBuilder(app, AppDB::class.java, "thestoic.db")
-            .createFromAsset("databases/thestoic.db").addMigrations(AppDB.migration).build()
-        startKoin {
-            androidContext(app)
-            modules(PlatformModules.modules + module {
-                single { WorkManager.getInstance(androidContext()) }
-                single { SharedPreferencesDefinition.INSTANCE.invoke(this, it) as SharedPreferences }
-                single { CrashlyticsManagerDefinition.INSTANCE.invoke(this, it) as CrashlyticsManager }
-                single { FirebaseAnalyticsDefinition.INSTANCE.invoke(this, it) as FirebaseAnalytics }
-                single { AnalyticEventDefinition.INSTANCE.invoke(this, it) as AnalyticEvent }
-                single { SharedPreferenceRepositoryDefinition.INSTANCE.invoke(this, it) as SharedPreferenceRepository }
-                single { AlarmRepositoryDefinition.INSTANCE.invoke(this, it) as AlarmRepository }
-                single { SchedulerDefinition.INSTANCE.invoke(this, it) as DailyNotificationScheduler }
-                single { ScheduledTimeCheckRepositoryDefinition.INSTANCE.invoke(this, it) as ScheduledTimeCheckRepository }
-                single { QuoteRepo(db) }
-                single { StorageRepo(db) }
-                single { TodayRepository(get(), get()) }
-            })
-        }
-        // App creates the channels at start.
-        app.getSystemService(NotificationManager::class.java).createNotificationChannel(
-            NotificationChannel("morning_notification", "Morning wisdom", NotificationManager.IMPORTANCE_DEFAULT)
-        )
+        db = appDatabase()
         prefs = GlobalContext.get().get<SharedPreferenceRepository>().sharedPreferences
         scheduler = GlobalContext.get().get()
         repository = GlobalContext.get().get()
+        // App's own start-up check (5 s after the start) would send a first notification meanwhile.
+        repository.cancelChecks()
+        shadowOf(Looper.getMainLooper()).idle()
         NotificationScheduler.lastSource = 1
     }
 
     @After
-    fun stop() {
-        repository.cancelChecks()
-        stopKoin()
-        db.close()
-    }
+    fun stop() = stopApp()
 
     /** Lets the main looper and the background coroutines run until [done] holds. */
     private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
@@ -132,7 +82,7 @@ class BackgroundJobsTest {
     private fun now() = System.currentTimeMillis()
     private fun nextTime() = prefs.getLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", 0L)
     private fun dailyWork() =
-        WorkManager.getInstance(app).getWorkInfosForUniqueWork("NAME_UNIQUE_WORK_NOTIFICATION_MORNING").get()
+        GlobalContext.get().get<WorkManager>().getWorkInfosForUniqueWork("NAME_UNIQUE_WORK_NOTIFICATION_MORNING").get()
 
     @Test
     fun alarmSendsTheDailyQuoteAndSchedulesTheNext() {
@@ -207,9 +157,14 @@ class BackgroundJobsTest {
     @Test
     fun workersAndReceiversStartTheTimeCheck() {
         scheduler.schedulePeriod2(RepositoryCheckSource.ALARM.number)
-        val work = dailyWork().single()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setInitialDelayMet(work.id)
-        waitFor { WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.state == WorkInfo.State.SUCCEEDED }
+        val work = dailyWork().single { !it.state.isFinished }
+        // When its delay is over, the daily work runs its worker with the data the scheduler stored.
+        val stored = runBlocking(Dispatchers.IO) {
+            (GlobalContext.get().get<WorkManager>() as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
+        }
+        val daily = TestListenableWorkerBuilder<DailyNotificationWorker>(app).setId(work.id).setInputData(stored.input).build()
+        assertTrue(runBlocking { daily.doWork() } is ListenableWorker.Result.Success)
+        assertEquals(DailyNotificationWorker::class.java.name, stored.workerClassName)
         assertEquals(RepositoryCheckSource.ALARM.number, repository.source)
         assertTrue(repository.job!!.isActive)
 
@@ -246,10 +201,7 @@ class BackgroundJobsTest {
         assertEquals(RepositoryCheckSource.FIREBASE_MESSAGE.number, NotificationScheduler.lastSource)
         waitFor { notifications.isNotEmpty() }
 
-        // A message without data shows its own notification.
-        app.getSystemService(NotificationManager::class.java).createNotificationChannel(
-            NotificationChannel("normal_notification", "Stoa", NotificationManager.IMPORTANCE_DEFAULT)
-        )
+        // A message without data shows its own notification (on App's "normal_notification" channel).
         service.onMessageReceived(RemoteMessage(null, null, emptyMap(), RemoteMessage.Notification("Hello", "A word")))
         waitFor { notifications.any { it.channelId == "normal_notification" } }
         val shown = notifications.single { it.channelId == "normal_notification" }

@@ -1,9 +1,7 @@
 package rocks.tommylee.apps.dailystoicism.settings
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingRepository
 import app.billing.Product
 import app.billing.resetAdsFreeEntitlement
@@ -18,9 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import uk.UpgradeState
 
 /**
@@ -29,14 +28,12 @@ import uk.UpgradeState
  * reset.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaidStateTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
     @After
     fun unpaidStore() {
         BillingClient.testPurchases = emptyList()
         BillingClient.testProducts = emptyList()
+        stopApp()
     }
 
     private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
@@ -59,7 +56,10 @@ class PaidStateTest {
         // no purchase verifies, so it grants nothing.
         val owned = Purchase("""{"productId":"ads_free","purchaseState":1,"purchaseToken":"token-1"}""", "")
         BillingClient.testPurchases = listOf(owned)
-        val billing = BillingRepository(app)
+        // App's store link, made at start; the store drops that connection and a screen connects anew.
+        val billing = GlobalContext.get().get<BillingRepository>()
+        billing.playStoreBillingClient.endConnection()
+        billing.register("PaidStateTest")
 
         assertEquals("Unable to validate purchase", billing.messages.await { true }.content)
         assertFalse(billing.purchaseState.await { true }.success)
@@ -72,6 +72,5 @@ class PaidStateTest {
         assertEquals(UpgradeState.Success, billing.upgradeState.await { it == UpgradeState.Success })
         runBlocking(Dispatchers.IO) { billing.resetAdsFreeEntitlement() }
         assertFalse(billing.purchaseState.await { !it.success }.success)
-        billing.localCacheBillingClient.close()
     }
 }

@@ -15,23 +15,12 @@ import androidx.preference.MultiSelectListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.billing.BillingRepository
-import app.di2.AnalyticEventDefinition
-import app.di2.CrashlyticsManagerDefinition
-import app.di2.FirebaseAnalyticsDefinition
-import app.di2.SharedPreferenceRepositoryDefinition
-import app.di2.SharedPreferencesDefinition
-import app.dialogs.DailyNotificationScheduler
-import app.listeners.QuoteViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -44,83 +33,44 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import platform.PlatformModules
-import platform.SettingsModule
 import repository.AuthorRepo
 import repository.QuoteRepo
 import rocks.tommylee.apps.dailystoicism.App
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent
-import rocks.tommylee.apps.dailystoicism.analytic.CrashlyticsManager
 import rocks.tommylee.apps.dailystoicism.database.AppDB
-import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
-import rocks.tommylee.apps.dailystoicism.repository.alarm.AlarmRepository
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
-import rocks.tommylee.apps.dailystoicism.repository.backup.BackupRepository
+import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import rocks.tommylee.apps.dailystoicism.ui.base.DIALOG_Pro_RESULT
 import rocks.tommylee.apps.dailystoicism.ui.donation.DonationActivity
 import rocks.tommylee.apps.dailystoicism.ui.faq.StoicFaqActivity
 import rocks.tommylee.apps.dailystoicism.ui.setting.SettingsActivity
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
-import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeViewModel
 
-/**
- * The settings area's screens, launched as the app starts them, over the app's Koin bindings
- * (written here until App can start) and the shipped sample database.
- */
+/** The settings area's screens, launched as the app starts them, on the shipped sample database. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
 
     @Before
     fun start() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(SynchronousExecutor()).build()
-        )
-        db = Room.databaseBuilder(app, AppDB::class.java, "thestoic.db")
-            .createFromAsset("databases/thestoic.db").addMigrations(AppDB.migration).build()
-        startKoin {
-            androidContext(app)
-            modules(PlatformModules.modules + SettingsModule.module + module {
-                single { WorkManager.getInstance(androidContext()) }
-                single { SharedPreferencesDefinition.INSTANCE.invoke(this, it) as SharedPreferences }
-                single { CrashlyticsManagerDefinition.INSTANCE.invoke(this, it) as CrashlyticsManager }
-                single { FirebaseAnalyticsDefinition.INSTANCE.invoke(this, it) as FirebaseAnalytics }
-                single { AnalyticEventDefinition.INSTANCE.invoke(this, it) as AnalyticEvent }
-                single { SharedPreferenceRepositoryDefinition.INSTANCE.invoke(this, it) as SharedPreferenceRepository }
-                single { AlarmRepository(androidApplication()) }
-                single { DailyNotificationScheduler(get(), get(), get()) }
-                single { BillingRepository(androidApplication()) }
-                single { QuoteRepo(db) }
-                single { AuthorRepo(db) }
-                single { BackupRepository(androidApplication(), get()) }
-                viewModel { UpgradeViewModel(get()) }
-                viewModel { QuoteViewModel(get()) }
-            })
-        }
+        db = appDatabase()
+        // App's start-up work queued on the main looper runs first.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
     fun stop() {
         BillingClient.testPurchases = emptyList()
         BillingClient.testProducts = emptyList()
-        GlobalContext.get().get<BillingRepository>().localCacheBillingClient.close()
-        stopKoin()
-        db.close()
+        stopApp()
     }
 
     private val billing get() = GlobalContext.get().get<BillingRepository>()
@@ -269,6 +219,8 @@ class SettingsScreensTest {
         val coffee = """{"productId":"buy_coffee","type":"inapp","title":"Coffee (Daily Stoicism)","description":"A cup","price":"$0.99","price_amount_micros":990000}"""
         val pizza = """{"productId":"buy_pizza","type":"inapp","title":"Pizza (Daily Stoicism)","description":"A slice","price":"$4.99","price_amount_micros":4990000}"""
         BillingClient.testProducts = listOf(SkuDetails(pizza), SkuDetails(coffee))
+        // The store drops the connection App made at start; the screen connects anew and is offered the products.
+        billing.playStoreBillingClient.endConnection()
         val activity = launch(DonationActivity::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter!!.itemCount == 2 }
@@ -290,17 +242,12 @@ class SettingsScreensTest {
 
     @Test
     fun mainScreenShowsAdsUntilTheEntitlementIsHeld() {
-        val viewModel = QuoteViewModel(app)
-        val ads = mutableListOf<Boolean>()
-        viewModel.loadingLiveData.observeForever { ads += it }
-        viewModel.uiState.observeForever { viewModel.onTopicChanged(it) }
-        waitFor { ads.isNotEmpty() }
-        assertEquals(true, ads.last())
+        val banner = launch(MainActivity::class.java).findViewById<ViewGroup>(R.id.ad_banner_container)
+        waitFor { banner.getChildAt(0) is AdView }
         assertFalse(App.initialized)
 
         billing.disburseNonConsumableEntitlement(Purchase("""{"productId":"ads_free","purchaseState":1,"purchaseToken":"t"}""", ""))
-        waitFor { ads.last() == false }
+        waitFor { banner.childCount == 0 }
         assertTrue(App.initialized)
-        App.initialized = false
     }
 }

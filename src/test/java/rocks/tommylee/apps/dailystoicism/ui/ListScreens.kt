@@ -25,24 +25,30 @@ fun openFromDrawer(action: Int): Pair<MainActivity, Fragment> {
     return activity to host.childFragmentManager.primaryNavigationFragment!!
 }
 
-/** Runs the main looper until [done] holds; Room works on its own threads meanwhile. */
+/**
+ * Runs the main looper until [done] holds; Room works on its own threads meanwhile. The looper's
+ * clock moves on as the time passes, so delayed main-thread work (a search's 300 ms pause) runs too.
+ */
 fun waitUntil(done: () -> Boolean) {
     repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
     }
     throw AssertionError("timed out")
 }
 
 /**
  * Ends a test that started App: stops the time check App starts in the background, stops Koin,
- * which App starts anew for each test, and closes the database.
+ * which App starts anew for each test, closes the database and forgets the paid state (a static).
  */
 fun stopApp() {
+    rocks.tommylee.apps.dailystoicism.App.initialized = false
     GlobalContext.getOrNull()?.get<rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository>()?.cancelChecks()
     org.koin.core.context.stopKoin()
-    // The database is cached in a static field; the next test's App opens its own.
-    AppDB.instance?.close()
+    // The database is cached in a static field; the next test's App opens its own. A close while
+    // a background query is still opening it would deadlock in Room, so the open is awaited first.
+    AppDB.instance?.apply { openHelper.writableDatabase }?.close()
     AppDB.instance = null
 }

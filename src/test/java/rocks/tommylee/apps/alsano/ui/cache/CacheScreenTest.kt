@@ -17,33 +17,24 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import platform.PlatformModules
 import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
+import rocks.tommylee.apps.dailystoicism.ui.debug.DebugActivity
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
-/** The debug log screen over the cache log, with the app's Koin bindings of PlatformModules. */
+/** The debug log screen over the cache log, opened by the debug screen's log button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CacheScreenTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    @Before
-    fun start() {
-        startKoin { androidContext(app); modules(PlatformModules.modules) }
-    }
-
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -57,6 +48,11 @@ class CacheScreenTest {
     @Test
     fun logScreenListsKeysSortsSearchesAndDeletes() {
         val log = GlobalContext.get().get<CacheRepository>()
+        // App logs its start ("APP" last) once the main looper runs; its time check would log later.
+        GlobalContext.get().get<ScheduledTimeCheckRepository>().cancelChecks()
+        fun starts() = runBlocking { log.db.cacheDao().getByKey("APP", true).size }
+        val before = starts()
+        waitFor { starts() > before }
         runBlocking {
             log.deleteAll()
             for ((key, value) in listOf("ALARM_CHECK" to "Alarm fired", "TimeCheck" to "Long past overdue", "TimeCheck" to "Within 30 min")) {
@@ -64,7 +60,9 @@ class CacheScreenTest {
                 Thread.sleep(5)
             }
         }
-        val activity = Robolectric.buildActivity(CacheActivity::class.java).setup().get()
+        val debug = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        debug.findViewById<Button>(R.id.cache_btn).performClick()
+        val activity = Robolectric.buildActivity(CacheActivity::class.java, shadowOf(debug).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.cache_recyclerview)
         @Suppress("UNCHECKED_CAST")
         fun rows() = (list.adapter as FastItemAdapter<DisplayListItemModel>).adapterItems

@@ -1,6 +1,5 @@
 package rocks.tommylee.apps.dailystoicism.ui.library
 
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -10,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -18,26 +16,25 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.poem.PoemFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.recommendation.RecommendFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
 /** The library screen and its tabs, with the books and poems of the assets. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryActivityTest {
+    // App's start-up work queued on the main looper runs first.
     @Before
-    fun start() = startLibraryKoin(ApplicationProvider.getApplicationContext())
+    fun start() = idle()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     @Test
     fun tabsListTheBooksAndTheBackdropFollowsThePage() = library { activity ->

@@ -16,30 +16,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import repository.BookRepository
 import rocks.tommylee.apps.dailystoicism.ui.library.data.Book
 import rocks.tommylee.apps.dailystoicism.ui.library.data.BookCollection
 import rocks.tommylee.apps.dailystoicism.ui.library.data.Chapter
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 import rocks.tommylee.apps.dailystoicism.ui.pause.repository.PauseRepository
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import viewer.FontSizeSelectedAction
 import viewer.ReadViewerViewModel
 import viewer.pageOfChapter
 
 /** The rules the reader and the pause page rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LibraryRulesTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    // App's start-up work queued on the main looper runs first.
     @Before
-    fun start() = startLibraryKoin(app)
+    fun start() = idle()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     @Test
     fun everyChapterOpensOnItsPageBetweenThePausePages() {

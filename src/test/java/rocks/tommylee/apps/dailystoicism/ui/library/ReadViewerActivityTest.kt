@@ -18,10 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 import rocks.tommylee.apps.dailystoicism.R
@@ -29,18 +27,19 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.BookChapterFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment
 import java.time.Duration
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
 /** The reader, opened from the library on a book's chapter or on a poem. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReadViewerActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    // App's start-up work queued on the main looper runs first.
     @Before
-    fun start() = startLibraryKoin(app)
+    fun start() = idle()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() = stopApp()
 
     private fun open(type: Int, position: Int, check: (ActivityScenario<ReadViewerActivity>) -> Unit) {
         val intent = Intent(app, ReadViewerActivity::class.java)

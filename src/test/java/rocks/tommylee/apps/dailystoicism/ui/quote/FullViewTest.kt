@@ -13,34 +13,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import rocks.tommylee.apps.alsano.model.AuthorUiModel
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewSettingsFragment
 
 /** The full-screen view (FullViewActivity) and its font settings. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FullViewTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
 
     @Before
     fun start() {
-        db = QuoteScreensKoin.start(app)
+        db = appDatabase()
+        // App's start-up work queued on the main looper (the do-once store) runs first.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        db.close()
-    }
+    fun stop() = stopApp()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -1,10 +1,9 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import com.maxkeppeler.sheets.info.InfoSheet
 import com.maxkeppeler.sheets.options.OptionsSheet
@@ -18,68 +17,63 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import repository.AuthorRepo
-import repository.QuoteRepo
-import app.dialogs.QuoteMapper
-import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.ui.MainActivity
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
 import state.TransporterType
 import state.UiState
 
-/** A home quote page (HomeQuoteFragment, as the home pager shows it) and its buttons. */
+/** A home quote page as the main screen's pager shows it, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HomeQuotePageTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
 
     @Before
     fun start() {
-        db = QuoteScreensKoin.start(app)
+        db = appDatabase()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        db.close()
-    }
+    fun stop() = stopApp()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun quote(id: Int): QuoteUiModel = runBlocking {
-        QuoteMapper.mapQuotes(QuoteRepo(db).getQuotes(true), AuthorRepo(db).getAuthors()).first { it.quoteId == id }
-    }
-
-    /** The page inside a host activity, as QuotePagerAdapter hands it its quote. */
-    private fun page(quote: QuoteUiModel): Pair<AppCompatActivity, HomeQuoteFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val fragment = HomeQuoteFragment().apply { arguments = Bundle().apply { putParcelable("BUNDLE_QUOTE", quote) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    /**
+     * The main screen on quote [id]: the home feed reopens the quote viewed last, today, first.
+     * Returns the screen and its shown page.
+     */
+    private fun page(id: Int): Pair<MainActivity, HomeQuoteFragment> {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("PREF_LAST_VIEWED_ID", id)
+            .putLong("PREF_LAST_VIEWED_TIMESTAMP_ID", System.currentTimeMillis()).commit()
         idle()
-        return activity to fragment
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun shown() = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.flatMap { it.childFragmentManager.fragments }?.firstOrNull { it.isResumed && it.view != null } as HomeQuoteFragment?
+        waitUntil { shown() != null }
+        return activity to shown()!!
     }
 
     private fun View.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 
     @Test
     fun pageShowsTheQuoteAndItsButtonsWork() {
-        val quote = quote(1)
-        val (activity, fragment) = page(quote)
+        val (activity, fragment) = page(1)
         val view = fragment.requireView()
-        assertEquals(quote.author.name, view.text(R.id.text_author_name))
-        assertTrue(view.text(R.id.text_quote_content).isNotEmpty())
+        val quote = runBlocking { db.quoteDao().getQuoteById(1)!! }
+        val author = runBlocking { db.authorDao().getAuthorById(quote.authorId) }
+        assertEquals(author.name, view.text(R.id.text_author_name))
+        assertEquals(quote.content, view.text(R.id.text_quote_content))
 
         // Favourite, then unfavourite: stored in the database.
         val stored = { runBlocking { db.quoteDao().getQuoteById(1)!!.isFavourite } }
@@ -114,17 +108,17 @@ class HomeQuotePageTest {
         view.findViewById<View>(R.id.image_author).performClick()
         idle()
         val authorSheet = activity.supportFragmentManager.fragments.filterIsInstance<AuthorBottomSheet>().single()
-        assertEquals(quote.author.name, authorSheet.requireView().text(R.id.bs_author_name))
+        assertEquals(author.name, authorSheet.requireView().text(R.id.bs_author_name))
         authorSheet.requireView().findViewById<View>(R.id.bs_author_quote_iv).performClick()
         val opened = shadowOf(activity).nextStartedActivity.getParcelableExtra<UiState>("BUNDLE_QUOTE_TRANSPORTER")!!
         assertEquals(TransporterType.BY_AUTHOR, opened.type)
-        assertEquals(quote.author.id, opened.quote!!.author.id)
+        assertEquals(author.id, opened.quote!!.author.id)
     }
 
     @Test
     fun vigilanceHidesThePageUntilTheCatSheet() {
-        val quote = quote(1).copy(content = "Do not die before you live.")
-        val (activity, fragment) = page(quote)
+        db.openHelper.writableDatabase.execSQL("UPDATE Quote SET content = ? WHERE id = ?", arrayOf<Any>("Do not die before you live.", 1))
+        val (activity, fragment) = page(1)
         val view = fragment.requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.fab_layout).visibility)
         val icon = view.findViewById<View>(R.id.image_vigilance_icon)

@@ -7,7 +7,6 @@ import android.view.View
 import com.maxkeppeler.sheets.options.OptionsSheet
 import result.ResultModel
 import rocks.tommylee.apps.alsano.ui.share.ShareActivity
-import rocks.tommylee.apps.dailystoicism.App
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.quote.GetListCoroutine
@@ -20,37 +19,35 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.QuoteRepo
 import repository.StorageRepo
 import rocks.tommylee.apps.alsano.model.AuthorUiModel
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
+import rocks.tommylee.apps.dailystoicism.ui.appDatabase
+import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import state.TransporterType
 import state.UiState
 
 /** The quote viewer (QuoteViewActivity) and the lists it loads by source. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QuoteViewerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var db: AppDB
 
     @Before
     fun start() {
-        db = QuoteScreensKoin.start(app)
+        db = appDatabase()
+        // App's start-up work queued on the main looper (the do-once store) runs first.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
-    fun stop() {
-        stopKoin()
-        db.close()
-    }
+    fun stop() = stopApp()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -140,7 +137,7 @@ class QuoteViewerTest {
         app.getSharedPreferences(app.packageName + "_preferences", 0).edit()
             .putInt("PREF_TODAY_SELECTED_QUOTE_ID", 9).commit()
         ActivityScenario.launch<QuoteViewActivity>(
-            Intent(app, QuoteViewActivity::class.java).putExtra("NOTIFICATION_INTENT_FROM", "notification")
+            Intent(app, QuoteViewActivity::class.java).putExtra("NOTIFICATION_INTENT_FROM", true)
         ).onActivity { activity ->
             idleUntil { activity.viewModel.currentQuote.value != null }
             assertEquals(9, activity.viewModel.currentQuote.value!!.quoteId)
@@ -167,6 +164,5 @@ class QuoteViewerTest {
                 assertTrue(card.binding.shareQuoteText.text.isNotEmpty())
             }
         }
-        App.initialized = false
     }
 }
