@@ -13,6 +13,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import repository.TranslateRepository
+import rocks.tommylee.apps.translation.utils.DownloadNotificationManager
+import texttranslation.TextTranslationViewModel
 
 /**
  * Koin bindings of the platform services, loaded first by AppModules.
@@ -33,7 +36,7 @@ object PlatformModules {
         single { CacheSummary(get()) }
         // The quotes App removes at start (none for now).
         single { CleanUpRepository(get()) }
-    }, quotesModule, backgroundModule, libraryModule)
+    }, quotesModule, backgroundModule, libraryModule, translationModule)
 }
 
 /** Bindings of the quote screens. */
@@ -44,4 +47,11 @@ val quotesModule = module {
 /** The library's poem source (ReaderState), read by the poem tab and the reader. */
 val libraryModule = module {
     single { PoemRepository(androidApplication()) }
+}
+
+/** The translation screen and the language download worker (TranslateRepository is a stand-in). */
+val translationModule = module {
+    single { TranslateRepository() }
+    single { DownloadNotificationManager(androidContext()) }
+    viewModel { TextTranslationViewModel(get()) }
 }

@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 class DownloadNotificationManager constructor(
-    private val context: Context
+    val context: Context
 ) {
 
     private val notificationManager by lazy { NotificationManagerCompat.from(context) }
@@ -40,6 +40,9 @@ class DownloadNotificationManager constructor(
         // earlier one.
         notificationManager.notify(title.hashCode(), notification)
     }
+
+    /** The name DownloadLanguageWorker calls. */
+    fun show(title: String, content: String) = showNotification(title, content)
 
     companion object {
         private const val CHANNEL_ID = "download_translation_channel_id"

@@ -7,9 +7,10 @@ import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
-import download.DownloadNotificationManager
-import language.LanguageModel
+import rocks.tommylee.apps.translation.utils.DownloadNotificationManager
+import rocks.tommylee.apps.translation.component.google_translation.model.LanguageModel
 import notification.NotificationText
+import org.koin.java.KoinJavaComponent
 import repository.TranslateRepository
 import rocks.tommylee.apps.dailystoicism.R
 
@@ -19,6 +20,10 @@ class DownloadLanguageWorker(
     private val downloadNotificationManager: DownloadNotificationManager,
     private val translateRepository: TranslateRepository
 ) : CoroutineWorker(context, params) {
+
+    /** The constructor WorkManager's default worker factory calls: the dependencies come from Koin. */
+    constructor(context: Context, params: WorkerParameters) : this(context, params,
+        KoinJavaComponent.get(DownloadNotificationManager::class.java), KoinJavaComponent.get(TranslateRepository::class.java))
 
     override suspend fun doWork(): Result {
         // Missing input fails the work before any notification is shown.

@@ -2,15 +2,15 @@ package rocks.tommylee.apps.translation.ui.text;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import f.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import rocks.tommylee.apps.dailystoicism.R;
 
 /** Hosts a {@link TextTranslationFragment} in its container. */
-public final class TextTranslationActivity extends r_2 {
+public final class TextTranslationActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -22,9 +22,9 @@ public final class TextTranslationActivity extends r_2 {
         // so adding here again would put a second copy in the container.
         if (savedInstanceState==null) {
             final FragmentManager fragmentManager = getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.e(new TextTranslationFragment(), R.id.container);
-            transaction.j();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.container, new TextTranslationFragment());
+            transaction.commit();
         }
     }
 }

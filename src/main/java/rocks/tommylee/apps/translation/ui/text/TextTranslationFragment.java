@@ -12,22 +12,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u1;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import d7.g_2;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.FragmentTextTranslationBinding;
 
 import factories.FactoryProducer;
 
-import hg.t;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import listeners.EditorActionHandler;
 
-import o7.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import p7.cb_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.viewbinding.ViewBindings;
 
 import producers.ViewModelStoreProducer;
 
@@ -56,11 +59,11 @@ public final class TextTranslationFragment extends Fragment {
     public TextTranslationFragment() {
         super();
 
-        final u1 ownerProducer = new u1(this, 17);
+        final Function0<TextTranslationFragment> ownerProducer = () -> this;
         final FactoryProducer factoryProducer = new FactoryProducer(ownerProducer, this, 15);
         // ViewModelLazy builds the view model on first access, not during construction, so the
         // fragment can be created before it is attached.
-        this.viewModel$delegate = g_2.a(this, t.a(TextTranslationViewModel.class),
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TextTranslationViewModel.class),
             new ViewModelStoreProducer(17, ownerProducer),
             factoryProducer
         );
@@ -73,29 +76,29 @@ public final class TextTranslationFragment extends Fragment {
 
         // Resolves each required view; the id of the first missing one is reported.
         int missingId = R.id.enabled_lbl;
-        final TextView enabledLbl = (TextView) cb_2.j(view, R.id.enabled_lbl);
+        final TextView enabledLbl = (TextView) ViewBindings.findChildViewById(view, R.id.enabled_lbl);
         if (enabledLbl != null) {
             missingId = R.id.input_lbl;
-            final TextView inputLbl = (TextView) cb_2.j(view, R.id.input_lbl);
+            final TextView inputLbl = (TextView) ViewBindings.findChildViewById(view, R.id.input_lbl);
             if (inputLbl != null) {
                 missingId = R.id.option_btn;
-                final Button optionBtn = (Button) cb_2.j(view, R.id.option_btn);
+                final Button optionBtn = (Button) ViewBindings.findChildViewById(view, R.id.option_btn);
                 if (optionBtn != null) {
                     missingId = R.id.result_txt;
-                    final TextView resultTxt = (TextView) cb_2.j(view, R.id.result_txt);
+                    final TextView resultTxt = (TextView) ViewBindings.findChildViewById(view, R.id.result_txt);
                     if (resultTxt != null) {
                         missingId = R.id.results_lbl;
-                        final TextView resultsLbl = (TextView) cb_2.j(view, R.id.results_lbl);
+                        final TextView resultsLbl = (TextView) ViewBindings.findChildViewById(view, R.id.results_lbl);
                         if (resultsLbl != null) {
                             missingId = R.id.text_input;
-                            final EditText textInput = (EditText) cb_2.j(view, R.id.text_input);
+                            final EditText textInput = (EditText) ViewBindings.findChildViewById(view, R.id.text_input);
                             if (textInput != null) {
                                 // The root is cast only after the lookups above succeed. The
                                 // layout's top view must be a ConstraintLayout or this throws
                                 // ClassCastException.
                                 final ConstraintLayout root = (ConstraintLayout) view;
                                 missingId = R.id.translate_btn;
-                                final Button translateBtn = (Button) cb_2.j(view, R.id.translate_btn);
+                                final Button translateBtn = (Button) ViewBindings.findChildViewById(view, R.id.translate_btn);
                                 if (translateBtn != null) {
                                     final FragmentTextTranslationBinding binding_new = new FragmentTextTranslationBinding(root, enabledLbl, inputLbl,
                                             optionBtn, resultTxt, resultsLbl, textInput, root, translateBtn, 13);
@@ -134,7 +137,7 @@ public final class TextTranslationFragment extends Fragment {
         ((EditText) this.binding.textInput).setOnEditorActionListener(new EditorActionHandler(1, this));
 
         // Runs the translation coroutine in the fragment's lifecycle scope.
-        e0_2.i(com.bumptech.glide.c_2.d(this), null, 0, new TranslateCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslateCoroutine(this, null));
 
         ((Button) this.binding.translateBtn).setOnClickListener(new ClickListener(this, 0));
 
