@@ -4,7 +4,6 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
-import okio.x_2;
 
 /**
  * Response body over an already-open source; the content type string and length are fixed at
@@ -15,7 +14,7 @@ public final class SourceResponseBody extends ResponseBody {
     public final long contentLengthValue;
     public final BufferedSource bodySource;
 
-    public SourceResponseBody(String contentTypeString, long contentLengthValue, x_2 bodySource) {
+    public SourceResponseBody(String contentTypeString, long contentLengthValue, BufferedSource bodySource) {
         this.contentTypeString = contentTypeString;
         this.contentLengthValue = contentLengthValue;
         this.bodySource = bodySource;
@@ -30,11 +29,10 @@ public final class SourceResponseBody extends ResponseBody {
     public final MediaType contentType() {
         String str = this.contentTypeString;
         if (str != null) {
-            MediaType.Companion.getClass();
             try {
                 // Parsed again on every call; an IllegalArgumentException is swallowed, so a
                 // malformed string gives null instead of an exception.
-                return MediaType.Companion.a(str);
+                return MediaType.parse(str);
             } catch (IllegalArgumentException unused) {
                 // an unparsable content type yields no media type
             }

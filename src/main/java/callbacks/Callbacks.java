@@ -1,6 +1,6 @@
 package callbacks;
 
-import androidx.activity.f_2;
+
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class Callbacks<T> {
     @Override
     public final String toString() {
         // Always renders as "Callbacks(onClose=null)".
-        return f_2.e("Callbacks(onClose=").append(this.onClose).append(')').toString();
+        return new StringBuilder("Callbacks(onClose=").append(this.onClose).append(')').toString();
     }
 
 }

@@ -1,18 +1,20 @@
 package types;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+
 public abstract class ProjectionNode {
     public final ProjectionNode parent;
 
     /**
      * Walks up the parent chain, so a node with no parent yields null.
      */
-    public final Projection resolveProjection(int idx) {
+    public final TypeProjection resolveProjection(int idx) {
         return parent == null ?
              null :
             parent.resolveProjection(idx);
     }
 
-    public abstract Projection getProjection(int idx);
+    public abstract TypeProjection getProjection(int idx);
 
     public abstract void reset();
 

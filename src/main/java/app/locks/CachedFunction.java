@@ -1,9 +1,9 @@
 package app.locks;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Declares no members of its own; everything comes from l_2.
+ * Declares no members of its own; everything comes from Function1.
  */
-public interface CachedFunction<P, R> extends l_2<P, R> {
+public interface CachedFunction<P, R> extends Function1<P, R> {
 }

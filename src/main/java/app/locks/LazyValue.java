@@ -1,7 +1,7 @@
 package app.locks;
 
 /**
- * Has no members beyond cg.a_2; only the type name differs.
+ * Has no members beyond Function0; only the type name differs.
  */
-public interface LazyValue<T> extends cg.a_2<T> {
+public interface LazyValue<T> extends kotlin.jvm.functions.Function0<T> {
 }

@@ -1,6 +1,6 @@
 package app.locks;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -28,7 +28,7 @@ public class LockWrapper implements SimpleLock {
     }
 
     public LockWrapper(Lock lock) {
-        h_2.f("lock", lock);
+        Intrinsics.checkNotNullParameter(lock, "lock");
         this.lock = lock;
     }
 }

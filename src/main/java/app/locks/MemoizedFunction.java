@@ -1,9 +1,9 @@
 package app.locks;
 
-import cg.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adds nothing to l_2; the type exists only as a distinct name.
+ * Adds nothing to Function1; the type exists only as a distinct name.
  */
-public interface MemoizedFunction<P, R> extends l_2<P, R> {
+public interface MemoizedFunction<P, R> extends Function1<P, R> {
 }

@@ -1,7 +1,7 @@
 package app.locks;
 
 /**
- * Marker over cg.a_2 with no members of its own.
+ * Marker over Function0 with no members of its own.
  */
-public interface ValueProducer<T> extends cg.a_2<T> {
+public interface ValueProducer<T> extends kotlin.jvm.functions.Function0<T> {
 }

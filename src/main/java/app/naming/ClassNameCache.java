@@ -1,24 +1,24 @@
 package app.naming;
 
-import a5.e;
+import kotlin.jvm.JvmClassMappingKt;
 
-import dg.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ig.b_2;
+import kotlin.reflect.KClass;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ClassNameCache {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
 
-    public static final String getClassName(b_2<?> kClass) {
-        h_2.f("<this>", kClass);
+    public static final String getClassName(KClass<?> kClass) {
+        Intrinsics.checkNotNullParameter(kClass, "<this>");
         ConcurrentHashMap concurrentHashMap = cache;
         // A miss computes and stores the name; concurrent misses may each compute it, and the last
         // put wins.
         String str = (String) concurrentHashMap.get(kClass);
         if (str == null) {
-            str = e.T(kClass).getName();
+            str = JvmClassMappingKt.getJavaClass(kClass).getName();
             concurrentHashMap.put(kClass, str);
         }
         return str;

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import rocks.tommylee.apps.dailystoicism.R
-import text.TextFormatter
+import app.browser.shared.formatHtml
 
 class FacebookShareBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -16,7 +16,7 @@ class FacebookShareBroadcast : BroadcastReceiver() {
         val target = intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT).toString()
         val source = intent?.extras?.get("share_item").toString()
 
-        val text = "$source \n\n${TextFormatter.format(context?.getString(R.string.facebook_clipboard_source))}"
+        val text = "$source \n\n${formatHtml(context?.getString(R.string.facebook_clipboard_source))}"
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("source", text)
         // The clipboard is written for every chosen target; only the toast below depends on the

@@ -2,7 +2,7 @@ package rocks.tommylee.apps.dailystoicism.domain.data_store.app
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import utils.formatTimeStamp
+import app.alsano.cache.DateUtils.formatTimestamp as formatTimeStamp
 
 /**
  * A field missing from stored data decodes to its default. hasAttemptedForPermission is read and

@@ -1,6 +1,6 @@
 package rocks.tommylee.apps.dailystoicism.domain.data_store.notification
 
-import dates.toReadableDate
+import app.alsano.cache.DateUtils.asDateTime as toReadableDate
 
 import kotlinx.serialization.Serializable
 
