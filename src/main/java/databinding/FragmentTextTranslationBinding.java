@@ -1,17 +1,11 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import rocks.tommylee.apps.dailystoicism.R;
-import rocks.tommylee.apps.dailystoicism.databinding.RequiredViews;
 
 /**
  * View binding of fragment_text_translation (TextTranslationFragment): input, buttons and result.
@@ -50,31 +44,6 @@ public final class FragmentTextTranslationBinding implements ViewBinding {
         this.textTranslationLayout = textTranslationLayout;
         this.translateBtn = translateBtn;
         this.variant = variant;
-    }
-
-    public static FragmentTextTranslationBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static FragmentTextTranslationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_text_translation, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
-    }
-
-    public static FragmentTextTranslationBinding bind(View view) {
-        return new FragmentTextTranslationBinding((ConstraintLayout) view,
-                RequiredViews.find(view, R.id.enabled_lbl),
-                RequiredViews.find(view, R.id.input_lbl),
-                RequiredViews.find(view, R.id.option_btn),
-                RequiredViews.find(view, R.id.result_txt),
-                RequiredViews.find(view, R.id.results_lbl),
-                RequiredViews.find(view, R.id.text_input),
-                (ConstraintLayout) view,
-                RequiredViews.find(view, R.id.translate_btn),
-                13);
     }
 
     @Override

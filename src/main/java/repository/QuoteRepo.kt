@@ -102,7 +102,10 @@ class QuoteRepo(
         // An empty backup returns early, so insertQuotes never runs for it.
         if (backupBookmarks.isEmpty()) return
         db.quoteDao().insertQuotes()
-        val bookmarks = ArrayList(backupBookmarks.map { it.id })
+        val bookmarks = ArrayList(backupBookmarks.map { it.bookmarkId })
         db.quoteDao().insertQuoteList(bookmarks)
     }
 }
+
+/** The backed-up quote's id, under the name restoreBookmark reads. */
+private val BackupBookmarkModel.bookmarkId: Int get() = id

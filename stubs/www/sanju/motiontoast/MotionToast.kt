@@ -1,5 +1,5 @@
 // Stand-in for MotionToast (www.sanju.motiontoast), not the real library: a color toast is shown
-// as a plain Toast with the title (or the style's name) over the message. The font is not applied.
+// as a plain Toast with the title over the message. The style's colours and the font are not applied.
 package www.sanju.motiontoast
 
 import android.app.Activity
@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.view.Gravity
 import android.widget.Toast
 
-enum class MotionToastStyle { SUCCESS, ERROR, WARNING, INFO, DELETE, NO_INTERNET }
+enum class MotionToastStyle { SUCCESS }
 
 class MotionToast {
     companion object {
@@ -23,13 +23,9 @@ class MotionToast {
             duration: Long,
             font: Typeface?,
         ) {
-            val heading = if (title.isNullOrBlank()) {
-                style.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
-            } else {
-                title
-            }
+            val text = if (title.isNullOrBlank()) message else "$title\n$message"
             val length = if (duration > 2000L) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
-            Toast.makeText(context.applicationContext, "$heading\n$message", length).apply {
+            Toast.makeText(context.applicationContext, text, length).apply {
                 setGravity(position, 0, 100)
             }.show()
         }

@@ -123,7 +123,7 @@ public final class ActionObserver implements Observer {
                 ResultModel update = (ResultModel) obj;
                 // DEFAULT_FLAG is read but not used in this branch.
                 int flag = ReadViewerActivity.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(readViewerActivity, "this$0");
                 readViewerActivity.getViewModel().apply(update);
                 return;
             }

@@ -16,7 +16,6 @@ class CacheViewModel(
 
     val cachesLiveData = MutableLiveData<List<DisplayListItemModel>>()
     val keysLiveData = MutableLiveData<List<String>>()
-    @JvmField
     var currentKey = "CACHE_DISPLAY_ALL"
 
     init {
@@ -66,11 +65,9 @@ class CacheViewModel(
     }
 
     /**
-     * The cache screen's calls: one key's entries (the key dropdown), the shown key in either
-     * order (true = newest first), and deleting every entry.
+     * The cache screen's calls: one key's entries (the key dropdown), the shown key newest or
+     * oldest first, and deleting every entry.
      */
-    fun loadCache(key: String, isDesc: Boolean) = getCache(key, isDesc)
-
     fun fetchCached(key: String) = getCache(key, true)
 
     fun sortDescending() = getCache(currentKey, true)
@@ -79,6 +76,3 @@ class CacheViewModel(
 
     suspend fun deleteAllCaches() = DeleteAllCoroutine(this)()
 }
-
-/** Adds a test entry under a random key and shows the log again (ToolbarClickListener 4). */
-fun CacheViewModel.insertTestEntry() = viewModelScope.launch { TriggerCoroutine(this@insertTestEntry)() }

@@ -222,7 +222,7 @@ public final class QuoteDaoImpl implements QuoteDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Same acquire, bind, transaction and release order as deleteQuote, so the shared
+                // Same acquire, bind, transaction and release order as markQuoteViewed, so the shared
                 // statement is returned even when the update throws.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfUnsetFavourite.acquire();
                 int _argIndex = 1;

@@ -31,7 +31,7 @@ public final class ColorsDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         // Context is requested from the scope separately for the factory and for each colour
-        // lookup. compatState is never read.
+        // lookup.
         Context colorContext = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         Integer primaryColor = ContextCompat.getColor(colorContext, rocks.tommylee.apps.dailystoicism.R.color.color_primary);
         Integer lightGrayColor = ContextCompat.getColor((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);

@@ -76,8 +76,8 @@ public final class RepositoryModule extends Lambda implements Function1 {
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(authorRepoFactory);
         }
-        // LibraryState and AppState are each built from Application alone; see
-        // ApplicationSingleDefinition and ApplicationServiceDefinition.
+        // LibraryState (BookRepository) is built from Application alone; see
+        // ApplicationSingleDefinition.
         SingleInstanceFactory libraryStateFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BookRepository.class), null, ApplicationSingleDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(libraryStateFactory);
         if (module.get_createdAtStart()) {

@@ -40,10 +40,9 @@ public final class DailyNotificationScheduler {
     public final SharedPreferenceRepository prefs;
     public final AlarmRepository alarmRepository;
     /**
-     * The preferences under the names the settings screens read.
+     * The preferences under the name the settings screen reads.
      */
     public final SharedPreferenceRepository preferenceRepository;
-    public final SharedPreferenceRepository preferenceStore;
 
     public DailyNotificationScheduler(
             WorkManager workManager,
@@ -56,7 +55,6 @@ public final class DailyNotificationScheduler {
         this.workManager = workManager;
         this.prefs = prefs;
         this.preferenceRepository = prefs;
-        this.preferenceStore = prefs;
         this.alarmRepository = alarmRepository;
     }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.ui.common.BaseViewModel
 import kotlinx.coroutines.launch
 import pager.PagerData
-import repository.AuthorRepo
-import repository.QuoteRepo
+import repository.AuthorRepo as AuthorRepository
+import repository.QuoteRepo as QuoteRepository
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
 import app.alsano.cache.DateUtils
 import java.time.Instant
@@ -15,8 +15,8 @@ import java.time.temporal.ChronoUnit
 
 class HomeViewModel(
     val app: Application,
-    val quoteRepo: QuoteRepo,
-    val authorRepo: AuthorRepo,
+    val quoteRepo: QuoteRepository,
+    val authorRepo: AuthorRepository,
     val sharedPreferenceRepository: SharedPreferenceRepository,
 ) : BaseViewModel(
     app

@@ -27,7 +27,7 @@ class LoadQuotesCoroutine(
             ).run()
         }
 
-        val totalFreshQuotes = QuoteMapper.mapQuotes(generalQuotes.await(), authors.await()).map {
+        val totalFreshQuotes = QuoteMapper.toUiModels(generalQuotes.await(), authors.await()).map {
             PagerItem(false, it)
         }.toMutableList()
         val list = mutableListOf<PagerItem>()

@@ -113,7 +113,6 @@ public final class UiEventObserver implements Observer {
 
                     FabOption option_a = new FabOption(activity);
                     option_a.setId(R.id.fab_adjust_text_size);
-                    Object lock = ContextCompat.class;
                     option_a.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_font_size));
                     option_a.getLabel().setLabelText("Text size");
                     Unit unit_a = Unit.INSTANCE;
@@ -149,7 +148,6 @@ public final class UiEventObserver implements Observer {
 
                     FabOption option_a = new FabOption(activity);
                     option_a.setId(R.id.fab_adjust_text_size);
-                    Object lock = ContextCompat.class;
                     option_a.setFabOptionIcon(ContextCompat.getDrawable(activity, R.drawable.mn_ic_font_size));
                     option_a.getLabel().setLabelText("Text size");
                     Unit unit_a = Unit.INSTANCE;

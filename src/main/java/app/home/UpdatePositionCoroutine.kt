@@ -21,17 +21,16 @@ class UpdatePositionCoroutine(
         // mark.
         state ?: return
         viewModel.pageState.postValue(
-            HomeModel(
-                state.total,
-                quote,
-                position,
-                String.format(
+            state.copy(
+                total = state.total,
+                currentQuote = quote,
+                position = position,
+                pageIndex = String.format(
                     viewModel.app.getString(
                         R.string.page_index_label, pageNumber, state.total
                     )
                 ),
-                state.isMenuVisible,
-                !isHeader,
+                showBanishment = !isHeader,
             )
         )
         viewModel.sharedPreferenceRepository.sharedPreferences.edit {

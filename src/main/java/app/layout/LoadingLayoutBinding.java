@@ -1,14 +1,9 @@
 package app.layout;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import rocks.tommylee.apps.dailystoicism.R;
-import rocks.tommylee.apps.dailystoicism.databinding.RequiredViews;
 
 /**
  * View binding of loading_layout: the home screen's loading overlay.
@@ -18,18 +13,6 @@ public final class LoadingLayoutBinding implements ViewBinding {
 
     public LoadingLayoutBinding(ConstraintLayout root) {
         this.root = root;
-    }
-
-    public static LoadingLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static LoadingLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.loading_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
     }
 
     public static LoadingLayoutBinding bind(View view) {

@@ -1,7 +1,6 @@
 package app.listeners;
 
 import java.util.Arrays;
-
 import androidx.lifecycle.Observer;
 
 import billing.BillingOutcome;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import rocks.tommylee.apps.alsano.model.AuthorUiModel
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod
 import timber.log.Timber
@@ -55,7 +56,7 @@ class NotificationLaunchCoroutine {
             // The image load needs the quote's author ID, so it cannot start before the quote is
             // ready.
             val quote = quoteDeferred.await()
-            val authorId = quote.author.id
+            val authorId = quote.author.authorId
             try {
                 Timber.d("loadAuthorImage bitmap")
                 loadAuthorBitmap(
@@ -91,3 +92,6 @@ class NotificationLaunchCoroutine {
  * Runs the send on the Default dispatcher, in a scope of its own (NotificationScheduler.startNotifying2).
  */
 fun launchNotification() = CoroutineScope(Dispatchers.Default).launch { NotificationLaunchCoroutine()(this) }
+
+/** The author's id under the name the send reads. */
+private val AuthorUiModel.authorId: Int get() = id

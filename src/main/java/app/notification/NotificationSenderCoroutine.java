@@ -37,6 +37,7 @@ import java.util.Arrays;
 
 import rocks.tommylee.apps.dailystoicism.analytic.AnalyticEvent;
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository;
+import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity;
 import rocks.tommylee.apps.alsano.model.QuoteUiModel;
 
 import kotlin.collections.CollectionsKt;
@@ -85,7 +86,7 @@ public final class NotificationSenderCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullParameter(model, "quoteUiModel");
         // The quote is handed to TodayAddCoroutine before any notification work starts.
         new TodayAddCoroutine(todayRepository, model).addBlocking();
-        Intent builder = new Intent().setClassName(NotificationScheduler.getContext(), "rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity");
+        Intent builder = new Intent(NotificationScheduler.getContext(), (Class<?>) QuoteViewActivity.class);
         builder.setFlags(67108864);
         boolean enabled = true;
         builder.putExtra("NOTIFICATION_INTENT_FROM", true);

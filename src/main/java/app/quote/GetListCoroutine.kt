@@ -40,7 +40,7 @@ class GetListCoroutine(
             val quote = sourceState.quote
             // Falls back to id 1 when there is no quote or no author. quoteId below does the same.
             val authorId: Int = if (quote?.author != null) quote.author.id else 1
-            val quoteId: Int = quote?.quoteId ?: 1
+            val quoteId: Int = quote?.id ?: 1
 
             // Load the author list in parallel
             val authorDeferred = async { AuthorListFetch(viewModel).invoke() }

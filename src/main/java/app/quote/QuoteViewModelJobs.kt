@@ -2,6 +2,7 @@ package app.quote
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import state.UiState
 
 /** Loads the list that [state] names (GetListCoroutine) into quoteListState. */
@@ -15,6 +16,9 @@ fun QuoteViewModel.saveFavourite() {
 }
 
 /** Checks the shown quote for vigilance words (ShowingQuoteCoroutine) into vigilanceState. */
-fun QuoteSingleViewModel.loadVigilanceState(quote: rocks.tommylee.apps.alsano.model.QuoteUiModel?) {
+fun QuoteSingleViewModel.loadVigilanceState(quote: QuoteUiModel?) {
     quote?.let { vigilanceState.value = vigilanceRepository.isVigilance(it) }
 }
+
+/** The quote's id (quoteId) under the name the quote coroutines read. */
+val QuoteUiModel.id: Int get() = quoteId

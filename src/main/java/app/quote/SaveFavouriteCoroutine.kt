@@ -8,7 +8,7 @@ class SaveFavouriteCoroutine(private val viewModel: QuoteViewModel) {
         if (quoteUiModel == null) {
             return
         }
-        val id: Int = quoteUiModel.quoteId
+        val id: Int = quoteUiModel.id
         // Toggles the bookmark. Removing it calls deleteQuote, and adding it calls updateBookmark.
         if (quoteUiModel.bookmark) {
             quoteUiModel.bookmark = false

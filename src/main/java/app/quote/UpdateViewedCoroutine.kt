@@ -11,6 +11,6 @@ class UpdateViewedCoroutine(private val viewModel: QuoteViewModel) {
             return
         }
         val database = viewModel.quoteRepository.db
-        database.quoteDao().updateViewed(quoteUiModel.quoteId)
+        database.quoteDao().updateViewed(quoteUiModel.id)
     }
 }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public class ExpandableFab extends FloatingActionButton {
-    public ExpandableFab(Context context) {
-        this(context, null);
-    }
-
     public ExpandableFab(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getDrawable() == null) {

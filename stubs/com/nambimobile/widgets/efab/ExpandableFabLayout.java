@@ -23,10 +23,6 @@ public class ExpandableFabLayout extends CoordinatorLayout {
     private final OrientationConfiguration portraitConfiguration = new OrientationConfiguration();
     private boolean open;
 
-    public ExpandableFabLayout(Context context) {
-        this(context, null);
-    }
-
     public ExpandableFabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -35,30 +31,14 @@ public class ExpandableFabLayout extends CoordinatorLayout {
         return portraitConfiguration;
     }
 
-    public boolean isOpen() {
-        return open;
-    }
-
-    public void open() {
-        setOpen(true);
-    }
-
     public void close() {
         setOpen(false);
-    }
-
-    /** Adds the views one after another, as addView does. */
-    public void addViews(View... children) {
-        for (View child : children) {
-            addView(child);
-        }
     }
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
         if (child instanceof ExpandableFab) {
-            portraitConfiguration.setExpandableFab((ExpandableFab) child);
             child.setOnClickListener(v -> setOpen(!open));
             place(child, MARGIN_DP, MARGIN_DP);
         } else if (child instanceof FabOption) {

@@ -30,10 +30,6 @@ public class FabOption extends FloatingActionButton {
         return label;
     }
 
-    public Drawable getFabOptionIcon() {
-        return getDrawable();
-    }
-
     public void setFabOptionIcon(Drawable icon) {
         setImageDrawable(icon);
     }

@@ -33,7 +33,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
 
         // 1. Handle Color Override
         Integer color = this.colorOverride;
-        int defColor = androidx.core.content.ContextCompat.getColor(this.iconFactory.context, rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);
+        int defColor = rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray;
 
         if (color != null) {
             IconicsColor colorVal;
@@ -54,9 +54,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
             }
 
             // Resolve color and apply
-            Resources res = drawable.getRes$iconics_core();
             IconicsDrawableExtensionsKt.setColor(drawable, colorVal);
-            int resolvedColor = IconicsDrawableExtensionsKt.getColorInt(drawable);
         } else {
             // Default color of the factory
             Integer factoryColor = this.iconFactory.colorAttr;
@@ -65,9 +63,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
             }
 
             IconicsColor colorVal = IconicsColor.colorInt(factoryColor.intValue());
-            Resources res = drawable.getRes$iconics_core();
             IconicsDrawableExtensionsKt.setColor(drawable, colorVal);
-            int resolvedColor = IconicsDrawableExtensionsKt.getColorInt(drawable);
         }
 
         // 2. Handle Size Configuration

@@ -34,11 +34,16 @@ fun String?.asFormattedHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCom
 /** The same as [asFormattedHtml], called as a function. */
 fun formatHtml(html: String?): Spanned = html.asFormattedHtml()
 
-/** Shows the round portrait of author [authorId] from the bundled assets (authors/<id>.webp). */
+/**
+ * Shows the round portrait of author [authorId] from the bundled assets (authors/<id>.webp), or
+ * authors/0.webp when there is none.
+ */
 fun loadAuthorImage(imageView: ImageView, authorId: Int?, options: RequestOptions?) {
+    val requestOptions = options ?: RequestOptions.circleCropTransform()
     Glide.with(imageView)
         .load("file:///android_asset/authors/$authorId.webp")
-        .apply(options ?: RequestOptions.circleCropTransform())
+        .apply(requestOptions)
+        .error(Glide.with(imageView).load("file:///android_asset/authors/0.webp").apply(requestOptions))
         .into(imageView)
 }
 

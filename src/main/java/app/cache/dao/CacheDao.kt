@@ -31,13 +31,9 @@ public interface CacheDao
     suspend fun searchByValue(key: String): List<Cache>
 
     // The names the cache screen calls.
-    suspend fun delete(key: String) = deleteByKey(key)
-
     suspend fun getAll(isDesc: Boolean) = getAllSorted(isDesc)
 
     suspend fun getByKey(key: String, isDesc: Boolean) = getByKeySorted(key, isDesc)
 
     suspend fun getAllKeys() = getDistinctKeys()
-
-    suspend fun search(value: String) = searchByValue(value)
 }

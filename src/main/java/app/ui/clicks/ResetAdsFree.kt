@@ -8,7 +8,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
- * The debug screen's reset of the ads-free purchase, started from Java (ToolbarClickListener 0).
+ * The debug screen's reset of the ads-free purchase (body of ToolbarClickListener 0, which stays out
+ * of the build).
  */
 fun resetAdsFree(repository: BillingRepository) =
     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch { ConsumeAdsFreeEntitlement(repository)() }

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -15,7 +13,6 @@ public final class AdView extends FrameLayout {
     private final TextView placeholder;
     private String adUnitId;
     private AdSize adSize;
-    private AdListener adListener;
 
     public AdView(Context context) {
         this(context, null);
@@ -38,33 +35,16 @@ public final class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public AdListener getAdListener() {
-        return adListener;
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    /** Shows the placeholder and, as the SDK does, reports the load on the main thread. */
+    /** Shows the placeholder. */
     public void loadAd(AdRequest request) {
         placeholder.setMinHeight(adSize == null ? 0 : adSize.getHeightInPixels(getContext()));
         if (placeholder.getParent() == null) {
             addView(placeholder, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
-        });
     }
 
     /** The placeholder never refreshes, so there is nothing to pause or resume. */
@@ -73,7 +53,6 @@ public final class AdView extends FrameLayout {
     public void resume() {}
 
     public void destroy() {
-        adListener = null;
         removeAllViews();
     }
 }

@@ -54,8 +54,10 @@ import rocks.tommylee.apps.dailystoicism.notification.PeriodicCheckWorker
 class App : Application(), Configuration.Provider {
 
     companion object {
-        @JvmField var initialized = false
-        @JvmField var themeName = ""
+        @JvmField
+        var initialized = false
+        @JvmField
+        var themeName = ""
     }
 
     /**

@@ -1,15 +1,12 @@
 // Stand-in for Google Mobile Ads (play-services-ads), not the real SDK: a native ad. The only ads
-// made here are plain placeholders (see AdLoader): headline "Ad" and a media part without video;
-// every other asset is absent (null).
+// made here are plain placeholders (see AdLoader): headline "Ad"; every other asset is absent
+// (null).
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
-import com.google.android.gms.ads.MediaContent;
-
 public final class NativeAd {
     private final String headline;
-    private final MediaContent mediaContent = new MediaContent();
 
     private NativeAd(String headline) {
         this.headline = headline;
@@ -50,10 +47,6 @@ public final class NativeAd {
 
     public String getAdvertiser() {
         return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
     }
 
     /** The placeholder holds no resources to release. */

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -20,16 +19,10 @@ public final class NativeAdView extends FrameLayout {
     private View advertiserView;
     private NativeAd nativeAd;
 
-    public NativeAdView(Context context) {
-        this(context, null);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView getMediaView() { return mediaView; }
-    public void setMediaView(MediaView view) { mediaView = view; }
     public View getHeadlineView() { return headlineView; }
     public void setHeadlineView(View view) { headlineView = view; }
     public View getBodyView() { return bodyView; }
@@ -46,6 +39,5 @@ public final class NativeAdView extends FrameLayout {
     public void setStoreView(View view) { storeView = view; }
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View view) { advertiserView = view; }
-    public NativeAd getNativeAd() { return nativeAd; }
     public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 }

@@ -25,19 +25,11 @@ public final class FragmentFullViewBinding implements ViewBinding {
 
     public final TextView quoteAuthor;
 
-    /** The same view as quoteAuthor, under the name other callers read. */
-    public final TextView first;
-
-    /** The same view as secretQuoteTextview, under the name other callers read. */
-    public final AppCompatTextView fourth;
-
     public FragmentFullViewBinding(ConstraintLayout root, ScrollView scrollview, AppCompatTextView secretQuoteTextview, TextView quoteAuthor) {
         this.root = root;
         this.scrollview = scrollview;
         this.secretQuoteTextview = secretQuoteTextview;
         this.quoteAuthor = quoteAuthor;
-        this.first = quoteAuthor;
-        this.fourth = secretQuoteTextview;
     }
 
     public static FragmentFullViewBinding inflate(LayoutInflater inflater) {

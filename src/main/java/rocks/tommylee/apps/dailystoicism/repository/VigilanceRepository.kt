@@ -73,7 +73,7 @@ class VigilanceRepository {
             useCover(true)
         }
 
-        // Java callers use these two statically.
+        // Static, as the Java vigilance handlers call it.
         @JvmStatic
         fun showRandomCatImage(context: Context) {
             // random() throws on an empty list, so catImages must keep at least one entry.
@@ -86,10 +86,6 @@ class VigilanceRepository {
                 )
             )
         }
-
-        @JvmStatic
-        fun containsVigilanceWord(repository: VigilanceRepository, model: QuoteUiModel): Boolean =
-            repository.containsVigilanceWord(model)
     }
 
     fun isVigilance(model: QuoteUiModel): Boolean = containsVigilanceWord(model)

@@ -1,7 +1,8 @@
 package rocks.tommylee.apps.dailystoicism.settings
 
+import androidx.work.WorkManager
+import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -15,7 +16,6 @@ import androidx.preference.MultiSelectListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingRepository
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -30,7 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,12 +40,10 @@ import repository.AuthorRepo
 import repository.QuoteRepo
 import rocks.tommylee.apps.dailystoicism.App
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.base.DIALOG_Pro_RESULT
 import rocks.tommylee.apps.dailystoicism.ui.donation.DonationActivity
 import rocks.tommylee.apps.dailystoicism.ui.faq.StoicFaqActivity
@@ -55,22 +52,11 @@ import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
 
 /** The settings area's screens, launched as the app starts them, on the shipped sample database. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
-class SettingsScreensTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var db: AppDB
-
-    @Before
-    fun start() {
-        db = appDatabase()
-        // App's start-up work queued on the main looper runs first.
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
+class SettingsScreensTest : AppTestBase() {
     @After
-    fun stop() {
+    fun unpaidStore() {
         BillingClient.testPurchases = emptyList()
         BillingClient.testProducts = emptyList()
-        stopApp()
     }
 
     private val billing get() = GlobalContext.get().get<BillingRepository>()
@@ -130,6 +116,14 @@ class SettingsScreensTest {
         assertEquals("Every day at 8:30 PM", timing.summary)
         val prefs = GlobalContext.get().get<SharedPreferences>()
         assertEquals(20, prefs.getInt("NOTIFICATION_HOUR", 0))
+
+        // The daily notification switch: off cancels the daily work, on enqueues it again.
+        val daily = settings.findPreference<Preference>("DAILY_NOTIFICATION")!!
+        val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(NotificationPeriod.workNameFor(1)).get() }
+        assertTrue(daily.callChangeListener(false))
+        waitFor { work().all { it.state.isFinished } }
+        assertTrue(daily.callChangeListener(true))
+        waitFor { work().any { !it.state.isFinished } }
 
         val file = Uri.fromFile(File(app.filesDir, "bookmarks.json"))
         assertEquals(listOf(2, 5, 8, 11), bookmarks())

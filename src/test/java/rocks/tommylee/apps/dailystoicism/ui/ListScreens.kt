@@ -1,8 +1,15 @@
 package rocks.tommylee.apps.dailystoicism.ui
 
+import android.app.Application
+import android.view.View
 import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import com.maxkeppeler.sheets.options.OptionsSheet
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import rocks.tommylee.apps.dailystoicism.R
 import android.os.Looper
@@ -12,17 +19,51 @@ import rocks.tommylee.apps.dailystoicism.database.AppDB
 /** The app's database, as App's Koin holds it (App started Koin over the shipped asset database). */
 fun appDatabase(): AppDB = GlobalContext.get().get()
 
+/** Runs the work that is due on the main looper. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * A test on the app's own start: Robolectric starts App for each test, App's start-up work queued on
+ * the main looper runs first, and [stopApp] ends it.
+ */
+abstract class AppTestBase {
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected lateinit var db: AppDB
+
+    @Before
+    fun runAppStartUp() {
+        db = appDatabase()
+        idle()
+    }
+
+    @After
+    fun endApp() = stopApp()
+}
+
 /**
  * Starts the main screen as the app does (App's start-up work on the main looper done first) and opens the
  * drawer destination of [action] through the app's navigation graph; returns the screen and the fragment shown.
  */
 fun openFromDrawer(action: Int): Pair<MainActivity, Fragment> {
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(action)
-    shadowOf(Looper.getMainLooper()).idle()
+    idle()
     val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
     return activity to host.childFragmentManager.primaryNavigationFragment!!
+}
+
+/** The home feed's page that the main screen shows, if any. */
+fun shownPage(main: MainActivity): Fragment? =
+    main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+        ?.flatMap { it.childFragmentManager.fragments }?.firstOrNull { it.isResumed && it.view != null }
+
+/** Taps the option labelled [label] in the options sheet that [activity] shows. */
+fun tapSheetOption(activity: FragmentActivity, label: String) {
+    val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsSheet>().single()
+    val found = ArrayList<View>()
+    sheet.requireView().rootView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
+    (found.first().parent as View).performClick()
 }
 
 /**
@@ -31,7 +72,7 @@ fun openFromDrawer(action: Int): Pair<MainActivity, Fragment> {
  */
 fun waitUntil(done: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         if (done()) return
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))

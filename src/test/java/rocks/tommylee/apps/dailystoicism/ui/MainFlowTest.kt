@@ -1,5 +1,6 @@
 package rocks.tommylee.apps.dailystoicism.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -12,14 +13,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.library.LibraryActivity
+import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity
+import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
+import rocks.tommylee.apps.dailystoicism.ui.setting.SettingsActivity
+import state.TransporterType
+import state.UiState
 import java.util.concurrent.TimeUnit
 
 /** The start: launcher, main screen with the home feed, page changes, and the drawer. */
@@ -44,9 +48,7 @@ class MainFlowTest {
     }
 
     private fun shownQuote(main: MainActivity): String? =
-        main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.flatMap { it.childFragmentManager.fragments }?.firstOrNull { it.isResumed }
-            ?.view?.findViewById<TextView>(R.id.text_quote_content)?.text?.toString()
+        shownPage(main)?.view?.findViewById<TextView>(R.id.text_quote_content)?.text?.toString()
 
     @Test
     fun launcherOpensTheMainScreenShowingAQuoteOfTheAssetDatabase() {
@@ -56,7 +58,7 @@ class MainFlowTest {
 
         val main = startMain()
         waitFor { shownQuote(main) != null }
-        val contents = runBlocking { GlobalContext.get().get<AppDB>().quoteDao().deleteQuotes() }.map { it.content }
+        val contents = runBlocking { appDatabase().quoteDao().deleteQuotes() }.map { it.content }
         assertTrue(shownQuote(main), contents.contains(shownQuote(main)))
     }
 
@@ -68,7 +70,7 @@ class MainFlowTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(main)
         waitFor { prefs.getInt("PREF_LAST_VIEWED_ID", -1) != -1 && shownQuote(main) != null }
         val id = prefs.getInt("PREF_LAST_VIEWED_ID", -1)
-        val dao = GlobalContext.get().get<AppDB>().quoteDao()
+        val dao = appDatabase().quoteDao()
         waitFor { runBlocking { dao.getQuoteById(id) }?.lastSeen == true }
         assertEquals(shownQuote(main), runBlocking { dao.getQuoteById(id) }?.content)
         assertTrue(runBlocking { dao.getQuoteById(id) }!!.lastSeen)
@@ -89,5 +91,16 @@ class MainFlowTest {
         assertEquals(R.id.authorFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination?.id)
         click(11)
         assertEquals(LibraryActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        click(6)
+        val today = shadowOf(main).nextStartedActivity
+        assertEquals(QuoteViewActivity::class.java.name, today.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(TransporterType.BY_TODAY, (today.getParcelableExtra<UiState>("BUNDLE_QUOTE_TRANSPORTER"))?.type)
+        click(7)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        click(5)
+        assertEquals(AboutActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        click(8)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }

@@ -19,9 +19,6 @@ open class WorkManagerActivity : AppCompatActivity() {
     val viewModel: Lazy<WorkManagerViewModel> = viewModel()
 
     @JvmField
-    val viewModelDelegate: Lazy<WorkManagerViewModel> = viewModel
-
-    @JvmField
     var tags: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,9 +28,5 @@ open class WorkManagerActivity : AppCompatActivity() {
         val report = TextView(this).apply { id = android.R.id.text1; setPadding(32, 32, 32, 32) }
         setContentView(ScrollView(this).apply { addView(report) })
         lifecycleScope.launch { report.text = viewModel.value.report(tags, uniqueNames) }
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

@@ -41,7 +41,8 @@ class HomeFragment : BaseFragment(), MenuProvider {
     lateinit var mActivity: MainActivity
 
     // Visibility applied to every item of the options menu
-    @JvmField var menuItemsVisible = true
+    @JvmField
+    var menuItemsVisible = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.home.SaveQuoteCoroutine
+import app.home.UiEventObserver
 import app.quote.openAuthorQuotes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.daimajia.androidanimations.library.Techniques
@@ -165,7 +166,8 @@ class HomeQuoteFragment : BaseFragment() {
         // overrides the visibility set above.
         viewModel.loading.observe(viewLifecycleOwner, Observer { setContentVisible(it) })
         binding!!.imageVigilanceIcon.setOnClickListener { VigilanceRepository.showRandomCatImage(requireActivity()) }
-        viewModel.loading.observe(viewLifecycleOwner, Observer { showVigilanceIcon(it) })
+        // The vigilance icon shows, with a bounce, on a page hidden for a vigilance word.
+        viewModel.loading.observe(viewLifecycleOwner, UiEventObserver(0, this))
     }
 
     private fun showAuthorSheet() {
@@ -196,16 +198,6 @@ class HomeQuoteFragment : BaseFragment() {
         } else {
             binding!!.fabSpeak.setImageResource(R.drawable.mn_ic_baseline_play_circle_outline)
         }
-    }
-
-    /**
-     * The vigilance icon shows, with a bounce, on a page whose content is hidden for a vigilance
-     * word (body of UiEventObserver 0).
-     */
-    private fun showVigilanceIcon(vigilance: Boolean?) {
-        if (vigilance == null) return
-        binding!!.imageVigilanceIcon.visibility = if (vigilance) View.VISIBLE else View.GONE
-        YoYo.with(Techniques.Bounce).duration(1000L).repeat(1).playOn(binding!!.imageVigilanceIcon)
     }
 
     /**

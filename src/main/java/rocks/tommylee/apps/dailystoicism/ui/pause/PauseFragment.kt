@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.ads.nativead.NativeAd
+import app.config.ConfigHolder
 import app.home.UiEventObserver
 import app.pause.PauseViewModel
 import app.pause.handleClick

@@ -4,6 +4,7 @@ import android.content.Intent
 import analytics.AnalyticsParams
 import androidx.fragment.app.DialogFragment
 import app.quote.QuotePagerAdapter
+import app.quote.getAndUpdateList
 import com.google.android.material.snackbar.Snackbar
 import com.maxkeppeler.sheets.options.DisplayMode
 import com.maxkeppeler.sheets.options.Option
@@ -41,7 +42,7 @@ import com.nambimobile.widgets.efab.ExpandableFabLayout
 import com.nambimobile.widgets.efab.FabOption
 import app.ui.common.BaseQuoteActivity
 import app.ui.binding.FabMenuBinding
-import app.quote.getAndUpdateList
+import app.home.UiEventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import jonathanfinerty.once.Once
 import rocks.tommylee.apps.dailystoicism.R
@@ -142,7 +143,7 @@ class QuoteViewActivity : BaseQuoteActivity(),
             dismissSheets(view)
         }
 
-        viewModel.uiState.observe(this) { viewModel.handleResult(it) }
+        viewModel.uiState.observe(this, UiEventObserver(4, this))
 
         // handleResult posts whether ads are shown (unpaid): a banner above the pager.
         viewModel.loadingLiveData.observe(this) { loading ->

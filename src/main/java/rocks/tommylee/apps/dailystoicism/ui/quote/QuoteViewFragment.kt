@@ -20,7 +20,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 
 import app.ui.binding.ImageTextBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import common.ViewLookup
 import app.browser.shared.loadAuthorImage
 import app.browser.shared.formatHtml
 import tooltip.Tooltip as TourGuideView
@@ -85,7 +85,7 @@ class QuoteViewFragment : Fragment() {
             val quoteViewImage = ViewLookup.findChildViewById(view, R.id.quote_view_image) as AppCompatImageView?
                     ?: return@run null
             missingId = R.id.view_divider
-            val divider = ViewLookup.findChildViewById<View>(view, R.id.view_divider) ?: return@run null
+            val divider = ViewLookup.findChildViewById(view, R.id.view_divider) ?: return@run null
             // Requires the layout root to be a CoordinatorLayout; any other root throws
             // ClassCastException.
             val root = view as CoordinatorLayout

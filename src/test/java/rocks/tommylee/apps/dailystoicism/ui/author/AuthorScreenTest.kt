@@ -1,26 +1,18 @@
 package rocks.tommylee.apps.dailystoicism.ui.author
 
-import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.openFromDrawer
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import state.TransporterType
@@ -28,24 +20,16 @@ import state.UiState
 
 /** The authors screen (drawer item 2): the list, the author sheet and the author's quotes. */
 @RunWith(RobolectricTestRunner::class)
-class AuthorScreenTest {
-    private lateinit var db: AppDB
+class AuthorScreenTest : AppTestBase() {
     private lateinit var activity: MainActivity
     private lateinit var list: RecyclerView
 
     @Before
     fun openAuthors() {
-        db = appDatabase()
         val (main, fragment) = openFromDrawer(R.id.action_global_authorFragment)
         activity = main
         list = fragment.requireView() as RecyclerView
         waitUntil { list.childCount == 4 }
-    }
-
-    @After
-    fun close() {
-        stopApp()
-        db.close()
     }
 
     private fun row(name: String) =

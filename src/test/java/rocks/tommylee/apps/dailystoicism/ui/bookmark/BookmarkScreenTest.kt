@@ -1,33 +1,24 @@
 package rocks.tommylee.apps.dailystoicism.ui.bookmark
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.maxkeppeler.sheets.options.OptionsSheet
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 import repository.StorageRepo
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity
 import rocks.tommylee.apps.dailystoicism.ui.search.SearchActivity
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.openFromDrawer
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import state.TransporterType
@@ -35,24 +26,16 @@ import state.UiState
 
 /** The bookmarks screen (drawer item 3) over the sample bookmarks: quotes 2, 5, 8 and 11. */
 @RunWith(RobolectricTestRunner::class)
-class BookmarkScreenTest {
-    private lateinit var db: AppDB
+class BookmarkScreenTest : AppTestBase() {
     private lateinit var activity: MainActivity
     private lateinit var fragment: BookmarkFragment
 
     @Before
     fun openBookmarks() {
-        db = appDatabase()
         val (main, shown) = openFromDrawer(R.id.action_global_bookmarkFragment)
         activity = main
         fragment = shown as BookmarkFragment
         waitUntil { shownIds().size == 4 && fragment.binding!!.bookmarkList.childCount == 4 }
-    }
-
-    @After
-    fun close() {
-        stopApp()
-        db.close()
     }
 
     private fun shownIds() = fragment.fastItemAdapter.adapterItems.map { it.quote.quoteId }

@@ -1,11 +1,8 @@
 package rocks.tommylee.apps.dailystoicism.ui.debug
 
 import android.app.AlarmManager
-import android.app.Application
 import android.app.NotificationManager
-import android.os.Looper
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingRepository
 import app.notification.NotificationScheduler
 import com.android.billingclient.api.BillingClient
@@ -24,24 +21,20 @@ import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.repository.RepositoryCheckSource
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.SplashActivity
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 
 /** The debug screen's buttons (its log button opens the log screen of CacheScreenTest). */
 @RunWith(RobolectricTestRunner::class)
-class DebugScreenTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
+class DebugScreenTest : AppTestBase() {
     @After
-    fun stop() {
+    fun unpaidStore() {
         BillingClient.testPurchases = emptyList()
-        stopApp()
     }
 
     @Test
     fun debugButtonsRunTheChecksResetTheUpgradeAndShowTheWork() {
-        shadowOf(Looper.getMainLooper()).idle()
         val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
         val prefs = GlobalContext.get().get<SharedPreferenceRepository>().sharedPreferences
         val repository = GlobalContext.get().get<ScheduledTimeCheckRepository>()

@@ -2,7 +2,6 @@ package rocks.tommylee.apps.dailystoicism.ui.library
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,31 +10,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rocks.tommylee.apps.dailystoicism.R
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.poem.PoemFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.recommendation.RecommendFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
 
 /** The library screen and its tabs, with the books and poems of the assets. */
 @RunWith(RobolectricTestRunner::class)
-class LibraryActivityTest {
-    // App's start-up work queued on the main looper runs first.
-    @Before
-    fun start() = idle()
-
-    @After
-    fun stop() = stopApp()
-
+class LibraryActivityTest : AppTestBase() {
     @Test
     fun tabsListTheBooksAndTheBackdropFollowsThePage() = library { activity ->
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)
@@ -140,5 +131,3 @@ class LibraryActivityTest {
         else -> null
     }
 }
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,19 +1,15 @@
 package rocks.tommylee.apps.dailystoicism.ui.library
 
-import android.app.Application
 import android.content.Intent
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.pause.PauseViewModel
 import app.ui.model.BookReaderUiModel
 import app.ui.model.PauseBookUiModel
 import data.PoemRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,23 +19,15 @@ import rocks.tommylee.apps.dailystoicism.ui.library.data.BookCollection
 import rocks.tommylee.apps.dailystoicism.ui.library.data.Chapter
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 import rocks.tommylee.apps.dailystoicism.ui.pause.repository.PauseRepository
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
 import viewer.FontSizeSelectedAction
 import viewer.ReadViewerViewModel
 import viewer.pageOfChapter
 
 /** The rules the reader and the pause page rest on. */
 @RunWith(RobolectricTestRunner::class)
-class LibraryRulesTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    // App's start-up work queued on the main looper runs first.
-    @Before
-    fun start() = idle()
-
-    @After
-    fun stop() = stopApp()
-
+class LibraryRulesTest : AppTestBase() {
     @Test
     fun everyChapterOpensOnItsPageBetweenThePausePages() {
         val books = BookRepository(app)

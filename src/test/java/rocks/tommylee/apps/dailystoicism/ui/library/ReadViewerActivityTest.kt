@@ -1,21 +1,17 @@
 package rocks.tommylee.apps.dailystoicism.ui.library
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.ui.model.PauseBookUiModel
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nambimobile.widgets.efab.FabOption
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,20 +23,12 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.BookChapterFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment
 import java.time.Duration
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
 
 /** The reader, opened from the library on a book's chapter or on a poem. */
 @RunWith(RobolectricTestRunner::class)
-class ReadViewerActivityTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    // App's start-up work queued on the main looper runs first.
-    @Before
-    fun start() = idle()
-
-    @After
-    fun stop() = stopApp()
-
+class ReadViewerActivityTest : AppTestBase() {
     private fun open(type: Int, position: Int, check: (ActivityScenario<ReadViewerActivity>) -> Unit) {
         val intent = Intent(app, ReadViewerActivity::class.java)
             .putExtra("BUNDLE_VIEWER_TYPE", type).putExtra("BUNDLE_BOOK_ID", 1).putExtra("BUNDLE_CHAPTER_POSITION", position)

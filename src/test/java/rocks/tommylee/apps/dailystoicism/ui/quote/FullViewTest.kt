@@ -1,47 +1,25 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rocks.tommylee.apps.alsano.model.AuthorUiModel
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewSettingsFragment
 
 /** The full-screen view (FullViewActivity) and its font settings. */
 @RunWith(RobolectricTestRunner::class)
-class FullViewTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var db: AppDB
-
-    @Before
-    fun start() {
-        db = appDatabase()
-        // App's start-up work queued on the main looper (the do-once store) runs first.
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun stop() = stopApp()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
+class FullViewTest : AppTestBase() {
     @Test
     fun quoteAndAuthorShowInTheChosenSizesAndTheSettingsOpen() {
         PreferenceManager.getDefaultSharedPreferences(app).edit()

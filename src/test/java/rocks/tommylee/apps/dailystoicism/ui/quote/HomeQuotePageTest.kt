@@ -1,20 +1,14 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
 import com.maxkeppeler.sheets.info.InfoSheet
-import com.maxkeppeler.sheets.options.OptionsSheet
 import jonathanfinerty.once.Once
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,10 +17,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
+import rocks.tommylee.apps.dailystoicism.ui.shownPage
+import rocks.tommylee.apps.dailystoicism.ui.tapSheetOption
 import rocks.tommylee.apps.dailystoicism.ui.waitUntil
 import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
@@ -35,20 +30,7 @@ import state.UiState
 
 /** A home quote page as the main screen's pager shows it, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
-class HomeQuotePageTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var db: AppDB
-
-    @Before
-    fun start() {
-        db = appDatabase()
-    }
-
-    @After
-    fun stop() = stopApp()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
+class HomeQuotePageTest : AppTestBase() {
     /**
      * The main screen on quote [id]: the home feed reopens the quote viewed last, today, first.
      * Returns the screen and its shown page.
@@ -58,8 +40,7 @@ class HomeQuotePageTest {
             .putLong("PREF_LAST_VIEWED_TIMESTAMP_ID", System.currentTimeMillis()).commit()
         idle()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun shown() = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.flatMap { it.childFragmentManager.fragments }?.firstOrNull { it.isResumed && it.view != null } as HomeQuoteFragment?
+        fun shown() = shownPage(activity) as HomeQuoteFragment?
         waitUntil { shown() != null }
         return activity to shown()!!
     }
@@ -97,10 +78,7 @@ class HomeQuotePageTest {
         // Share, unpaid: the image option leads to the upgrade screen.
         view.findViewById<View>(R.id.fab_share).performClick()
         idle()
-        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsSheet>().single()
-        val found = ArrayList<View>()
-        sheet.requireView().rootView.findViewsWithText(found, app.getString(R.string.share_sheet_option_image), View.FIND_VIEWS_WITH_TEXT)
-        (found.first().parent as View).performClick()
+        tapSheetOption(activity, app.getString(R.string.share_sheet_option_image))
         idle()
         assertEquals(UpgradeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 

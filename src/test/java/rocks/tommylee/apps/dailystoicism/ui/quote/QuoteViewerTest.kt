@@ -1,21 +1,14 @@
 package rocks.tommylee.apps.dailystoicism.ui.quote
 
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import com.maxkeppeler.sheets.options.OptionsSheet
 import result.ResultModel
 import rocks.tommylee.apps.alsano.ui.share.ShareActivity
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import app.quote.GetListCoroutine
 import app.quote.QuoteViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -26,31 +19,16 @@ import repository.StorageRepo
 import rocks.tommylee.apps.alsano.model.AuthorUiModel
 import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.dailystoicism.R
-import rocks.tommylee.apps.dailystoicism.database.AppDB
-import rocks.tommylee.apps.dailystoicism.ui.appDatabase
-import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.idle
+import rocks.tommylee.apps.dailystoicism.ui.tapSheetOption
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import state.TransporterType
 import state.UiState
 
 /** The quote viewer (QuoteViewActivity) and the lists it loads by source. */
 @RunWith(RobolectricTestRunner::class)
-class QuoteViewerTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private lateinit var db: AppDB
-
-    @Before
-    fun start() {
-        db = appDatabase()
-        // App's start-up work queued on the main looper (the do-once store) runs first.
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun stop() = stopApp()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
+class QuoteViewerTest : AppTestBase() {
     /** Idles the main looper until [done] holds: database writes finish on Room's own threads. */
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) { if (done()) return; idle(); Thread.sleep(10) }
@@ -113,7 +91,7 @@ class QuoteViewerTest {
             assertEquals(!before, stored())
             assertEquals(!before, activity.viewModel.favoriteState.value)
 
-            // The full-screen FAB opens the full view with the current quote (it used to share).
+            // The full-screen FAB opens the full view with the current quote.
             activity.binding.secondFabOption.performClick()
             val next = shadowOf(activity).nextStartedActivity
             assertEquals(FullViewActivity::class.java.name, next.component!!.className)
@@ -152,10 +130,7 @@ class QuoteViewerTest {
             activity.viewModel.handleResult(ResultModel(true))
             activity.binding.thirdFabOption.performClick()
             idle()
-            val sheet = activity.supportFragmentManager.fragments.filterIsInstance<OptionsSheet>().single()
-            val found = ArrayList<View>()
-            sheet.requireView().rootView.findViewsWithText(found, app.getString(R.string.share_sheet_option_image), View.FIND_VIEWS_WITH_TEXT)
-            (found.first().parent as View).performClick()
+            tapSheetOption(activity, app.getString(R.string.share_sheet_option_image))
             val share = shadowOf(activity).nextStartedActivity
             assertEquals(ShareActivity::class.java.name, share.component!!.className)
             val quote = activity.viewModel.currentQuote.value!!

@@ -1,6 +1,5 @@
 package rocks.tommylee.apps.dailystoicism.ui.search
 
-import android.app.Application
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -13,11 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import repository.StorageRepo
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.database.AppDB
@@ -39,10 +36,7 @@ class SearchScreenTest {
     }
 
     @After
-    fun close() {
-        stopApp()
-        db.close()
-    }
+    fun close() = stopApp()
 
     private fun search(type: String, query: String): SearchActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SearchActivity::class.java)

@@ -6,9 +6,12 @@ import app.book.BookInfoEntity
  * Every field has a default, so an entity can be built with no arguments.
  */
 data class BookEntity(
-        @JvmField var title: String = "",
-        @JvmField var type: Int = NORMAL_TYPE,
-        @JvmField var info: BookInfoEntity? = null
+        @JvmField
+        var title: String = "",
+        @JvmField
+        var type: Int = NORMAL_TYPE,
+        @JvmField
+        var info: BookInfoEntity? = null
 ) {
     companion object {
         const val NORMAL_TYPE = 1

@@ -1,3 +1,6 @@
+// Stand-in for the showcase-view library that shows the app's one-off tour bubbles (its classes appear
+// under obfuscated names: tooltip.Tooltip, tour.Tooltip, guide.TourGuideView); not the real one. A small
+// PopupWindow with a title and a text below the target view, dismissed on a touch.
 package tooltip
 
 import android.content.Context
