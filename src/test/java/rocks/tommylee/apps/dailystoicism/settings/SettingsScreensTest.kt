@@ -2,7 +2,9 @@ package rocks.tommylee.apps.dailystoicism.settings
 
 import androidx.work.WorkManager
 import rocks.tommylee.apps.dailystoicism.notification.NotificationPeriod
+import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.MultiSelectListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingRepository
 import com.android.billingclient.api.BillingClient
@@ -117,13 +120,19 @@ class SettingsScreensTest : AppTestBase() {
         val prefs = GlobalContext.get().get<SharedPreferences>()
         assertEquals(20, prefs.getInt("NOTIFICATION_HOUR", 0))
 
-        // The daily notification switch: off cancels the daily work, on enqueues it again.
-        val daily = settings.findPreference<Preference>("DAILY_NOTIFICATION")!!
+        // The daily notification switch, tapped: off cancels the daily work and the alarm, on sets them
+        // again at once. App's start-up time check, which would schedule them too, is stopped first.
+        GlobalContext.get().get<ScheduledTimeCheckRepository>().cancelChecks()
+        val daily = settings.findPreference<SwitchPreferenceCompat>("DAILY_NOTIFICATION")!!
         val work = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(NotificationPeriod.workNameFor(1)).get() }
-        assertTrue(daily.callChangeListener(false))
-        waitFor { work().all { it.state.isFinished } }
-        assertTrue(daily.callChangeListener(true))
-        waitFor { work().any { !it.state.isFinished } }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        daily.performClick()
+        assertFalse(daily.isChecked)
+        assertTrue(work().all { it.state.isFinished } && alarms.scheduledAlarms.isEmpty())
+        daily.performClick()
+        assertTrue(daily.isChecked)
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertTrue(work().any { !it.state.isFinished })
 
         val file = Uri.fromFile(File(app.filesDir, "bookmarks.json"))
         assertEquals(listOf(2, 5, 8, 11), bookmarks())

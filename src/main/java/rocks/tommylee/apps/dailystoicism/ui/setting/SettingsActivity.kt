@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.TwoStatePreference
 import androidx.viewbinding.ViewBindings
 import app.author.ui.AuthorViewModel
 import backup.BackupViewModel
@@ -221,6 +222,9 @@ class SettingsActivity : BaseActivity() {
             findPreference<Preference>("DAILY_NOTIFICATION")
                 ?.setOnPreferenceChangeListener { preference, newValue ->
                     if (newValue as Boolean) {
+                        // Stored first: schedule reads the switch's value, which the preference
+                        // would only store after this listener returns.
+                        (preference as TwoStatePreference).isChecked = true
                         // Eight hours in milliseconds: 8 × 60 × 60 × 1000 = 28,800,000, passed
                         // straight to schedule.
                         getPreferences().schedule(8 * 60 * 60 * 1000L)
