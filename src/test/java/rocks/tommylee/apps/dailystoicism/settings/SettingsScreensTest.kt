@@ -47,6 +47,9 @@ import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.about.AboutActivity
 import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.tapUp
+import rocks.tommylee.apps.dailystoicism.ui.UpNavigationShadow
+import org.robolectric.annotation.Config
 import rocks.tommylee.apps.dailystoicism.ui.base.DIALOG_Pro_RESULT
 import rocks.tommylee.apps.dailystoicism.ui.donation.DonationActivity
 import rocks.tommylee.apps.dailystoicism.ui.faq.StoicFaqActivity
@@ -55,6 +58,7 @@ import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
 
 /** The settings area's screens, launched as the app starts them, on the shipped sample database. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
+@Config(shadows = [UpNavigationShadow::class])
 class SettingsScreensTest : AppTestBase() {
     @After
     fun unpaidStore() {
@@ -215,6 +219,7 @@ class SettingsScreensTest : AppTestBase() {
         button.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra(DIALOG_Pro_RESULT, false))
+        assertEquals(MainActivity::class.java.name, tapUp(launch(UpgradeActivity::class.java)))
     }
 
     @Test
@@ -241,6 +246,7 @@ class SettingsScreensTest : AppTestBase() {
         waitFor { ShadowDialog.getLatestDialog() != null }
         assertTrue(textsOf(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.you_are_welcome)))
         assertTrue(FirebaseAnalytics.getInstance(app).loggedEvents.any { it.first == "stoic_iap_donate_coffee" })
+        assertEquals(AboutActivity::class.java.name, tapUp(activity))
     }
 
     @Test

@@ -1,10 +1,18 @@
 package rocks.tommylee.apps.dailystoicism.ui
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
 import android.view.View
 import org.koin.core.context.GlobalContext
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import org.junit.Assert.assertTrue
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import com.maxkeppeler.sheets.options.OptionsSheet
@@ -64,6 +72,33 @@ fun tapSheetOption(activity: FragmentActivity, label: String) {
     val found = ArrayList<View>()
     sheet.requireView().rootView.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT)
     (found.first().parent as View).performClick()
+}
+
+/**
+ * The system's part of up navigation, which Robolectric leaves out: [Activity.navigateUpTo] brings the
+ * parent screen forward and finishes this one.
+ */
+@Implements(Activity::class)
+class UpNavigationShadow : ShadowActivity() {
+    @Implementation
+    protected fun navigateUpTo(upIntent: Intent): Boolean {
+        realActivity.startActivity(upIntent)
+        realActivity.finish()
+        return true
+    }
+}
+
+/**
+ * Taps the up arrow of [activity]'s toolbar (under [UpNavigationShadow]); returns the screen that it
+ * opens, as the activity finishes.
+ */
+fun tapUp(activity: AppCompatActivity): String? {
+    val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+    val found = ArrayList<View>()
+    toolbar.findViewsWithText(found, toolbar.navigationContentDescription, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+    found.single().performClick()
+    assertTrue(activity.isFinishing)
+    return shadowOf(activity).nextStartedActivity?.component?.className
 }
 
 /**

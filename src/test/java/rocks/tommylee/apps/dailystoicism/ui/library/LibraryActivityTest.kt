@@ -18,7 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
+import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.idle
+import rocks.tommylee.apps.dailystoicism.ui.tapUp
+import rocks.tommylee.apps.dailystoicism.ui.UpNavigationShadow
+import org.robolectric.annotation.Config
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.poem.PoemFragment
 import rocks.tommylee.apps.dailystoicism.ui.library.recommendation.RecommendFragment
@@ -26,6 +30,7 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 
 /** The library screen and its tabs, with the books and poems of the assets. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [UpNavigationShadow::class])
 class LibraryActivityTest : AppTestBase() {
     @Test
     fun tabsListTheBooksAndTheBackdropFollowsThePage() = library { activity ->
@@ -37,6 +42,7 @@ class LibraryActivityTest : AppTestBase() {
         val painting = activity.viewModel.backdrop.value!!
         val header = activity.findViewById<ImageView>(R.id.backdrop)
         assertEquals(painting.imageId, shadowOf(header.drawable).createdFromResId)
+        assertEquals(MainActivity::class.java.name, tapUp(activity))
     }
 
     @Test
