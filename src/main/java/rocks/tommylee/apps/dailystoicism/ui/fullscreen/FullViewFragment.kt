@@ -120,7 +120,7 @@ class FullViewFragment : Fragment() {
       query = builder.toString()
     }
     Timber.d("Requesting a font. Query: %s", query)
-    val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, emptyList())
+    val request = FontRequest("com.google.android.gms.fonts", "com.google.android.gms", query, R.array.com_google_android_gms_fonts_certs)
     val context = requireContext()
     val handler = mHandler
     FontsContractCompat.requestFont(context.applicationContext, request, callback, handler)

@@ -4,7 +4,13 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.ListPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +45,38 @@ class FullViewTest : AppTestBase() {
             idle()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_full_view)!!
             assertTrue(host.childFragmentManager.primaryNavigationFragment is FullViewSettingsFragment)
+        }
+    }
+
+    @Test
+    fun aChosenFontFamilyShowsWhereTheFontProviderHasIt() {
+        TestFontProvider.install()
+        val quote = QuoteUiModel(quoteId = 4, content = "Waste no more time.", author = AuthorUiModel(id = 1, name = "Marcus Aurelius"))
+        ActivityScenario.launch<FullViewActivity>(Intent(app, FullViewActivity::class.java).putExtra("BUNDLE_QUOTE", quote)).onActivity { activity ->
+            val density = app.resources.displayMetrics.scaledDensity
+            // Both requests (Niconne, Cookie) are answered with no font: each text keeps its typeface.
+            val author = activity.findViewById<TextView>(R.id.quote_author)
+            repeat(200) { if (author.textSize == 16 * density) return@repeat; idle(); Thread.sleep(10) }
+            val quoteTypeface = activity.findViewById<TextView>(R.id.secret_quote_textview).typeface
+            val authorTypeface = author.typeface
+
+            // Settings: the quote's family is Lobster; back to the quote.
+            activity.findViewById<View>(R.id.fab).performClick()
+            idle()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_full_view)!!
+            val settings = host.childFragmentManager.primaryNavigationFragment as FullViewSettingsFragment
+            settings.findPreference<ListPreference>("pref_primary_font_family")!!.performClick()
+            idle()
+            val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+            list.performItemClick(null, app.resources.getStringArray(R.array.full_view_font_families).indexOf("Lobster"), 0)
+            idle()
+            activity.onBackPressedDispatcher.onBackPressed()
+            idle()
+
+            val quoteText = activity.findViewById<TextView>(R.id.secret_quote_textview)
+            repeat(200) { if (quoteText.typeface !== quoteTypeface) return@repeat; idle(); Thread.sleep(10) }
+            assertNotSame(quoteTypeface, quoteText.typeface)
+            assertSame(authorTypeface, activity.findViewById<TextView>(R.id.quote_author).typeface)
         }
     }
 }
