@@ -27,6 +27,7 @@ import rocks.tommylee.apps.alsano.model.QuoteUiModel
 import rocks.tommylee.apps.dailystoicism.repository.backup.BackupBookmarkModel
 import rocks.tommylee.apps.dailystoicism.ui.appDatabase
 import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The data layer over the shipped asset database (databases/thestoic.db), as App's Koin opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,11 +116,7 @@ class DataLayerTest {
         CacheSyncService.launchCacheSave("CACHE_DEBUG", listOf("saved"), listOf("test"))
         val log = GlobalContext.get().get<CacheRepository>().db.cacheDao()
         var rows = emptyList<rocks.tommylee.apps.alsano.database.Cache>()
-        val deadline = System.currentTimeMillis() + 5000
-        while (rows.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rows = runBlocking { log.getByKey("CACHE_DEBUG", true) }
-        }
+        waitFor { rows = runBlocking { log.getByKey("CACHE_DEBUG", true) }; rows.isNotEmpty() }
         assertEquals("〰 saved\n", rows.single().value)
         assertEquals("〰 test\n", rows.single().tag)
         // Each key once, App's own start-up entries ("APP") beside this one.

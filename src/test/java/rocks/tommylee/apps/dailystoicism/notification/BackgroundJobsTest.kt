@@ -42,6 +42,7 @@ import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
 import rocks.tommylee.apps.dailystoicism.repository.SharedPreferenceRepository
 import rocks.tommylee.apps.dailystoicism.ui.appDatabase
 import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The daily notification and the background jobs that reach the time check, on App's own start. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +69,6 @@ class BackgroundJobsTest {
 
     @After
     fun stop() = stopApp()
-
-    /** Lets the main looper and the background coroutines run until [done] holds. */
-    private fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun now() = System.currentTimeMillis()
     private fun nextTime() = prefs.getLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", 0L)

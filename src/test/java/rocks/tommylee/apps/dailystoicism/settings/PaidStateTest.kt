@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rocks.tommylee.apps.dailystoicism.ui.stopApp
 import uk.UpgradeState
+import rocks.tommylee.apps.dailystoicism.ui.WAIT_MILLIS
 
 /**
  * The pro (ads-free) state follows the billing result: unpaid by default, not granted by a store
@@ -39,7 +40,7 @@ class PaidStateTest {
     private fun <T> LiveData<T>.await(done: (T) -> Boolean): T {
         var last: T? = null
         observeForever { last = it }
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MILLIS
         while (last == null || !done(last!!)) {
             assertTrue("timed out, last value $last", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()

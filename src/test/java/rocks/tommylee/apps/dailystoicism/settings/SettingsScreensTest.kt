@@ -55,6 +55,7 @@ import rocks.tommylee.apps.dailystoicism.ui.donation.DonationActivity
 import rocks.tommylee.apps.dailystoicism.ui.faq.StoicFaqActivity
 import rocks.tommylee.apps.dailystoicism.ui.setting.SettingsActivity
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The settings area's screens, launched as the app starts them, on the shipped sample database. */
 @RunWith(org.robolectric.RobolectricTestRunner::class)
@@ -67,16 +68,6 @@ class SettingsScreensTest : AppTestBase() {
     }
 
     private val billing get() = GlobalContext.get().get<BillingRepository>()
-
-    /** Lets the main looper and the background work run until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
 

@@ -102,17 +102,35 @@ fun tapUp(activity: AppCompatActivity): String? {
 }
 
 /**
- * Runs the main looper until [done] holds; Room works on its own threads meanwhile. The looper's
- * clock moves on as the time passes, so delayed main-thread work (a search's 300 ms pause) runs too.
+ * How long a wait may take. On a cold, loaded machine the first tests load much of the app, and App copies
+ * the asset database and logs its start, meanwhile.
  */
-fun waitUntil(done: () -> Boolean) {
-    repeat(500) {
+const val WAIT_MILLIS = 60_000L
+
+/** Runs the main looper until [done] holds; Room and the app's coroutines work on their own threads meanwhile. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + WAIT_MILLIS
+    while (true) {
         idle()
         if (done()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+    }
+}
+
+/**
+ * As [waitFor], and the looper's clock moves on as the time passes, so delayed main-thread work (a search's
+ * 300 ms pause) runs too.
+ */
+fun waitUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + WAIT_MILLIS
+    while (true) {
+        idle()
+        if (done()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
     }
-    throw AssertionError("timed out")
 }
 
 /**

@@ -32,15 +32,6 @@ class MainFlowTest {
     @After
     fun stop() = stopApp()
 
-    /** Idles the main looper until [done] holds, letting Room's threads work in between. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(30)
-        }
-    }
-
     private fun startMain(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { (main.findViewById<ViewPager2>(R.id.viewpager_quotes)?.adapter?.itemCount ?: 0) > 0 }

@@ -1,7 +1,6 @@
 package rocks.tommylee.apps.alsano.ui.cache
 
 import android.app.Application
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.AutoCompleteTextView
 import android.widget.Button
@@ -25,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository
-import rocks.tommylee.apps.dailystoicism.ui.debug.DebugActivity
 import rocks.tommylee.apps.dailystoicism.ui.stopApp
+import rocks.tommylee.apps.dailystoicism.ui.debug.DebugActivity
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The debug log screen over the cache log, opened by the debug screen's log button. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +36,13 @@ class CacheScreenTest {
     @After
     fun stop() = stopApp()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun logScreenListsKeysSortsSearchesAndDeletes() {
         val log = GlobalContext.get().get<CacheRepository>()
-        // App logs its start ("APP" last) once the main looper runs; its time check would log later.
+        // The log is one database for the whole test process (a static instance), so earlier tests' entries may
+        // stand in it. App's start-up time check, which would log 5 s after the start, is stopped. App's other
+        // start-up writes go through Room one after another, "APP" last, once the main looper runs: the log is
+        // cleared after this start's "APP" entry stands, counted before the looper runs.
         GlobalContext.get().get<ScheduledTimeCheckRepository>().cancelChecks()
         fun starts() = runBlocking { log.db.cacheDao().getByKey("APP", true).size }
         val before = starts()

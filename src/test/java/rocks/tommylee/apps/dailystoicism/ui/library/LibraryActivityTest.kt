@@ -21,6 +21,7 @@ import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.MainActivity
 import rocks.tommylee.apps.dailystoicism.ui.idle
 import rocks.tommylee.apps.dailystoicism.ui.tapUp
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 import rocks.tommylee.apps.dailystoicism.ui.UpNavigationShadow
 import org.robolectric.annotation.Config
 import rocks.tommylee.apps.dailystoicism.ui.library.book.BookFragment
@@ -116,19 +117,17 @@ class LibraryActivityTest : AppTestBase() {
     }
 
     /** The list of the shown tab of type [F], once [ready] holds (the chapters load off the main thread). */
-    private inline fun <reified F : Fragment> recycler(activity: LibraryActivity, ready: (RecyclerView) -> Boolean): RecyclerView {
-        repeat(100) {
+    private inline fun <reified F : Fragment> recycler(activity: LibraryActivity, crossinline ready: (RecyclerView) -> Boolean): RecyclerView {
+        var list: RecyclerView? = null
+        waitFor {
             val fragment = activity.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull { it.isResumed }
-            val list = fragment?.view?.let { findRecycler(it) }
-            if (list != null && ready(list)) {
-                list.measure(1080, 1920)
-                list.layout(0, 0, 1080, 1920)
-                return list
-            }
-            Thread.sleep(20)
-            idle()
+            list = fragment?.view?.let { findRecycler(it) }
+            list?.let(ready) == true
         }
-        throw AssertionError("the tab's list did not fill")
+        return list!!.apply {
+            measure(1080, 1920)
+            layout(0, 0, 1080, 1920)
+        }
     }
 
     private fun findRecycler(view: android.view.View): RecyclerView? = when (view) {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.ListPreference
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
@@ -22,6 +21,7 @@ import rocks.tommylee.apps.dailystoicism.ui.AppTestBase
 import rocks.tommylee.apps.dailystoicism.ui.idle
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewSettingsFragment
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The full-screen view (FullViewActivity) and its font settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class FullViewTest : AppTestBase() {
             val density = app.resources.displayMetrics.scaledDensity
             val quoteText = activity.findViewById<TextView>(R.id.secret_quote_textview)
             val author = activity.findViewById<TextView>(R.id.quote_author)
-            repeat(200) { if (quoteText.textSize == 30 * density) return@repeat; idle(); Thread.sleep(10) }
+            waitFor { quoteText.textSize == 30 * density }
             assertEquals("Waste no more time.", quoteText.text.toString())
             assertEquals("Marcus Aurelius", author.text.toString())
             assertEquals(30 * density, quoteText.textSize)
@@ -56,7 +56,7 @@ class FullViewTest : AppTestBase() {
             val density = app.resources.displayMetrics.scaledDensity
             // Both requests (Niconne, Cookie) are answered with no font: each text keeps its typeface.
             val author = activity.findViewById<TextView>(R.id.quote_author)
-            repeat(200) { if (author.textSize == 16 * density) return@repeat; idle(); Thread.sleep(10) }
+            waitFor { author.textSize == 16 * density }
             val quoteTypeface = activity.findViewById<TextView>(R.id.secret_quote_textview).typeface
             val authorTypeface = author.typeface
 
@@ -74,8 +74,7 @@ class FullViewTest : AppTestBase() {
             idle()
 
             val quoteText = activity.findViewById<TextView>(R.id.secret_quote_textview)
-            repeat(200) { if (quoteText.typeface !== quoteTypeface) return@repeat; idle(); Thread.sleep(10) }
-            assertNotSame(quoteTypeface, quoteText.typeface)
+            waitFor { quoteText.typeface !== quoteTypeface }
             assertSame(authorTypeface, activity.findViewById<TextView>(R.id.quote_author).typeface)
         }
     }

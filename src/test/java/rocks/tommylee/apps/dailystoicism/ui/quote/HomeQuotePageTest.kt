@@ -27,6 +27,7 @@ import rocks.tommylee.apps.dailystoicism.ui.home.HomeQuoteFragment
 import rocks.tommylee.apps.dailystoicism.ui.upgrade.UpgradeActivity
 import state.TransporterType
 import state.UiState
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** A home quote page as the main screen's pager shows it, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +60,9 @@ class HomeQuotePageTest : AppTestBase() {
         // Favourite, then unfavourite: stored in the database.
         val stored = { runBlocking { db.quoteDao().getQuoteById(1)!!.isFavourite } }
         view.findViewById<View>(R.id.fab_bookmark).performClick()
-        repeat(200) { if (stored()) return@repeat; idle(); Thread.sleep(10) }
-        assertTrue(stored())
+        waitFor { stored() }
         view.findViewById<View>(R.id.fab_bookmark).performClick()
-        repeat(200) { if (!stored()) return@repeat; idle(); Thread.sleep(10) }
-        assertFalse(stored())
+        waitFor { !stored() }
 
         // Speak: the first time the tour dialog, after it the speech starts (the stop icon).
         view.findViewById<View>(R.id.fab_speak).performClick()

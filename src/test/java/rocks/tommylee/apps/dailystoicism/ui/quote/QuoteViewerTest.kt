@@ -25,14 +25,11 @@ import rocks.tommylee.apps.dailystoicism.ui.tapSheetOption
 import rocks.tommylee.apps.dailystoicism.ui.fullscreen.FullViewActivity
 import state.TransporterType
 import state.UiState
+import rocks.tommylee.apps.dailystoicism.ui.waitFor
 
 /** The quote viewer (QuoteViewActivity) and the lists it loads by source. */
 @RunWith(RobolectricTestRunner::class)
 class QuoteViewerTest : AppTestBase() {
-    /** Idles the main looper until [done] holds: database writes finish on Room's own threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return; idle(); Thread.sleep(10) }
-    }
 
     private fun viewer(state: UiState) = ActivityScenario.launch<QuoteViewActivity>(
         Intent(app, QuoteViewActivity::class.java).putExtra("BUNDLE_QUOTE_TRANSPORTER", state)
@@ -76,7 +73,7 @@ class QuoteViewerTest : AppTestBase() {
     @Test
     fun viewerShowsAnAuthorsQuotesAndItsButtonsDoTheirJobs() {
         viewer(UiState(QuoteUiModel(author = AuthorUiModel(id = 3)), 0, TransporterType.BY_AUTHOR)).onActivity { activity ->
-            idleUntil { activity.viewModel.currentQuote.value != null }
+            waitFor { activity.viewModel.currentQuote.value != null }
             val pager = activity.binding.viewPager
             val count = runBlocking { QuoteRepo(db).getQuotesByAuthorId(3).size }
             assertEquals(count, pager.adapter!!.itemCount)
@@ -87,7 +84,7 @@ class QuoteViewerTest : AppTestBase() {
             val before = first.bookmark
             activity.binding.firstFabOption.performClick()
             val stored = { runBlocking { db.quoteDao().getQuoteById(first.quoteId)!!.isFavourite } }
-            idleUntil { stored() != before && activity.viewModel.favoriteState.value == !before }
+            waitFor { stored() != before && activity.viewModel.favoriteState.value == !before }
             assertEquals(!before, stored())
             assertEquals(!before, activity.viewModel.favoriteState.value)
 
@@ -117,7 +114,7 @@ class QuoteViewerTest : AppTestBase() {
         ActivityScenario.launch<QuoteViewActivity>(
             Intent(app, QuoteViewActivity::class.java).putExtra("NOTIFICATION_INTENT_FROM", true)
         ).onActivity { activity ->
-            idleUntil { activity.viewModel.currentQuote.value != null }
+            waitFor { activity.viewModel.currentQuote.value != null }
             assertEquals(9, activity.viewModel.currentQuote.value!!.quoteId)
         }
     }
@@ -125,7 +122,7 @@ class QuoteViewerTest : AppTestBase() {
     @Test
     fun paidImageShareRendersTheQuoteCard() {
         viewer(UiState()).onActivity { activity ->
-            idleUntil { activity.viewModel.currentQuote.value != null }
+            waitFor { activity.viewModel.currentQuote.value != null }
             // As billing reports the entitlement: handleResult is the one way to the paid state.
             activity.viewModel.handleResult(ResultModel(true))
             activity.binding.thirdFabOption.performClick()
