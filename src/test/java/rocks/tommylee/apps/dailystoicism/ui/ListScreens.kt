@@ -122,16 +122,8 @@ fun waitFor(done: () -> Boolean) {
  * As [waitFor], and the looper's clock moves on as the time passes, so delayed main-thread work (a search's
  * 300 ms pause) runs too.
  */
-fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + WAIT_MILLIS
-    while (true) {
-        idle()
-        if (done()) return
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
-    }
-}
+fun waitUntil(done: () -> Boolean) =
+    waitFor { done().also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) } }
 
 /**
  * Ends a test that started App: stops the time check App starts in the background, stops Koin,
