@@ -55,7 +55,7 @@ public final class CacheItemMapper {
                 DisplayListItem displayListItem = new DisplayListItem(
                         String.valueOf(breed.id),
                         breed.key,
-                        DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL).format(null != timestamp ? timestamp.atZone(ZoneId.systemDefault()) : null),
+                        null != timestamp ? DateTimeFormatter.ofLocalizedDateTime(FormatStyle.FULL).format(timestamp.atZone(ZoneId.systemDefault())) : "",
                         INSTANCE.buildDisplayFieldsText(breed.value, breed.tag)
                 );
                 cacheList.add(displayListItem);
