@@ -33,7 +33,7 @@ public final class IconColorSizeConfigurer extends Lambda implements Function1 {
 
         // 1. Handle Color Override
         Integer color = this.colorOverride;
-        int defColor = rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray;
+        int defColor = androidx.core.content.ContextCompat.getColor(this.iconFactory.context, rocks.tommylee.apps.dailystoicism.R.color.mn_light_gray);
 
         if (color != null) {
             IconicsColor colorVal;
