@@ -64,17 +64,18 @@ class BackupWriter(private val targetUri: Uri?, private val sourceRepository: Ba
                                         uri,
                                         "w"
                                     )
-                                val fileOutputStream = FileOutputStream(pfd!!.fileDescriptor)
-                                fileOutputStream.write(backupContentBase64.toByteArray())
-                                fileOutputStream.close()
-                                pfd.close()
+                                pfd!!.use {
+                                    FileOutputStream(it.fileDescriptor).use { fileOutputStream ->
+                                        fileOutputStream.write(backupContentBase64.toByteArray())
+                                    }
+                                }
+                                backupMessage =
+                                    sourceRepository.application.getString(R.string.backup_is_successful)
                             } catch (e: FileNotFoundException) {
                                 e.printStackTrace()
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            backupMessage =
-                                sourceRepository.application.getString(R.string.backup_is_successful)
                         }
                     }
                 }
