@@ -69,8 +69,12 @@ class RestoreReader(private val uri: Uri?, private val sourceRepository: BackupR
          * Reads the whole file into one string using the default charset.
          */
         operator fun invoke(): String? {
-            val inputStream = repository.application.contentResolver.openInputStream(uri)
-            return BufferedReader(InputStreamReader(inputStream!!)).readText()
+            val inputStream = try {
+                repository.application.contentResolver.openInputStream(uri)
+            } catch (e: Exception) {
+                null
+            } ?: return null
+            return BufferedReader(InputStreamReader(inputStream)).use { it.readText() }
         }
     }
 }
