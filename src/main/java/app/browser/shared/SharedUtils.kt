@@ -1098,6 +1098,8 @@ class SharedUtils() : x2_2, e4.a0_2, f8.a_2, fw1, ki1, ok0, f8.f_2 {
                     arrayOf(STATE_DISABLED, STATE_CHECKED, STATE_SELECTED, EMPTY_STATE),
                     intArrayOf(colorStateList.getColorForState(STATE_DISABLED, defaultColor), selectedColor, selectedColor, defaultColor)
                 )
+            } else {
+                array.recycle()
             }
             return result
         }
