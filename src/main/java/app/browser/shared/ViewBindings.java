@@ -1741,7 +1741,7 @@ public class ViewBindings implements SharedCallbacks, FlagSupplier, DescriptorCa
     }
 
     public SimpleType makeNotNullable(final SimpleTypeMarker type) {
-        return ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, true);
+        return ClassicTypeSystemContext.DefaultImpls.withNullability(this, type, false);
     }
     
     /**
