@@ -28,6 +28,7 @@ import rocks.tommylee.apps.alsano.ui.author.AuthorBottomSheet;
 public final class ClickHandler implements View.OnClickListener {
     public final int type;
     public final Object owner;
+    private boolean observing;
 
     public ClickHandler(int type, Object owner) {
         this.type = type;
@@ -55,10 +56,13 @@ public final class ClickHandler implements View.OnClickListener {
                 AnalyticEvent analyticEvent = activity.getAnalyticEvent();
                 analyticEvent.getClass();
                 analyticEvent.logEvent("stoic_iap_ads_free", t_2.v);
-                activity.getViewModel().message.e(activity,
-                        new MessageObserver<>(activity));
-                activity.getViewModel().errorState.e(activity,
-                        new ErrorStateObserver<>(activity));
+                if (!this.observing) {
+                    this.observing = true;
+                    activity.getViewModel().message.e(activity,
+                            new MessageObserver<>(activity));
+                    activity.getViewModel().errorState.e(activity,
+                            new ErrorStateObserver<>(activity));
+                }
                 UpgradeViewModel viewModel2 = activity.getViewModel();
                 viewModel2.getClass();
                 Product value = viewModel2.upgradeState.d();
