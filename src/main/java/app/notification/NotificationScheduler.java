@@ -88,12 +88,11 @@ public final class NotificationScheduler implements KoinComponent {
         scheduleRepository.getClass();
         long lastNotificationTimestamp = scheduleRepository.prefs.sharedPreferences.getLong("PREFERENCE_NOTIFICATION_TIMESTAMP", 0L);
         kotlin.Lazy<AnalyticEvent> analyticEventLazy = analyticEventProvider;
-        AnalyticEvent analyticEvent = (AnalyticEvent) analyticEventLazy.getValue();
         int marker = DateUtils.marker;
         String currentTimestamp = DateUtils.formatTimestamp(DateUtils.currentTimeMillis());
-        // Logged on every call with the current time, before the stale test; a stale result logs
-        // the event again.
-        analyticEvent.logEvent("notification_stale", java.util.Collections.singletonList(new kotlin.Pair<>("value", currentTimestamp)));
+        // The current time goes to the debug log on every call; only a stale result logs the
+        // analytics event.
+        Timber.d("Stale check at " + currentTimestamp);
         Timber.Forest logger = Timber.Forest;
         logger.d("Checking for stale schedule");
         // 0 means no notification recorded yet, or a timestamp cleared by the stale branch below.
