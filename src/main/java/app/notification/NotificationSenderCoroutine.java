@@ -106,14 +106,13 @@ public final class NotificationSenderCoroutine extends SuspendLambda implements 
         if (!StringsKt.isBlank(trimmedContent)) {
             Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-            // Newlines are deleted, not replaced, so line ends join the words on either side
-            // directly.
-            String singleLine = StringsKt.replace(StringsKt.capitalize(trimmedContent, locale), "\n", "", false);
+            // Newlines are replaced with spaces, so the words on either side stay apart.
+            String singleLine = StringsKt.replace(StringsKt.capitalize(trimmedContent, locale), "\n", " ", false);
             // Every run of spaces, at the ends too, becomes one space; "a   b" turns into "a b".
             String collapsed = new Regex("^ +| +$|( )+").replace(singleLine, " ");
-            // Text of 250 chars or more keeps its first 250 plus "...": 300 chars give 253, and
-            // exactly 250 also gets the suffix.
-            if (collapsed.length() >= 250) {
+            // Text over 250 chars keeps its first 250 plus "...": 300 chars give 253, and
+            // exactly 250 is kept as is.
+            if (collapsed.length() > 250) {
                 String head = collapsed.substring(0, 250);
                 Intrinsics.checkNotNullExpressionValue(head, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 trimFromHTML = head + "...";
