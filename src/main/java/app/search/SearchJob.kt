@@ -40,7 +40,7 @@ suspend fun searchJob(viewModel: SearchViewModel, keyword: String, searchType: S
         qai.quote = it
         qai.id = it.quoteId
         // Every item carries the keyword set at the start of this search.
-        qai.searchQuery = viewModel.keyword
+        qai.searchQuery = keyword
         qai.usageMode = "USAGE_SEARCH"
       }
     }
