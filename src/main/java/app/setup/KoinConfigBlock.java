@@ -106,13 +106,11 @@ public final class KoinConfigBlock extends Lambda<Unit> implements Function1<Koi
                         CloseableKt.closeFinally(open, closeCause);
                     }
 
-                    Unit unit = Unit.INSTANCE;
-
                     PropertyRegistryExtKt.saveProperties(it.getKoin().getPropertyRegistry(), properties);
 
                     if (it.getKoin().getLogger().isAt(info)) {
                         it.getKoin().getLogger().info(
-                                "[Android-Properties] loaded " + unit + " properties from assets/koin.properties");
+                                "[Android-Properties] loaded " + properties.size() + " properties from assets/koin.properties");
                     }
                 } catch (Exception bindError) {
                     it.getKoin().getLogger().log(error, "[Android-Properties] error for binding properties : " + bindError);
