@@ -65,7 +65,7 @@ public final class SlideFadeItemAnimator extends DefaultItemAnimator {
     }
 
     @Override
-    public void animateAdd(RecyclerView.ViewHolder holder) {
+    public boolean animateAdd(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter("holder", holder);
         holder.itemView.setAlpha(0.0f);
         // Start a third of the item's size away on the gravity side.
@@ -88,6 +88,7 @@ public final class SlideFadeItemAnimator extends DefaultItemAnimator {
                 break;
         }
         this.pendingAdds.add(holder);
+        return true;
     }
 
     @Override
