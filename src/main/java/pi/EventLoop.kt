@@ -21,7 +21,7 @@ abstract class EventLoop : CoroutineDispatcher() {
     var unconfinedQueue: ArrayQueue<DispatchedTask<*>>? = null
 
     final override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
-        1.checkParallelism()
+        parallelism.checkParallelism()
         return this
     }
 
