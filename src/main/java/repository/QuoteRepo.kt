@@ -74,8 +74,8 @@ class QuoteRepo(
     }
 
     suspend fun getRandom(): QuoteUiModel {
-        // random() throws when the list is empty, e.g. when no author is chosen.
-        val qt = getQuotes(true).random()
+        // Falls back to quotes of every author when no chosen author has a quote.
+        val qt = getQuotes(true).ifEmpty { getQuotes(false) }.random()
         val author: Author = db.authorDao().getAuthorById(qt.authorId)
         return QuoteMapper.toQuoteUiModel(qt, author)
     }
