@@ -61,7 +61,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
                 _db.execSQL("DROP TABLE IF EXISTS `cache_table`");
                 if (CacheDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = CacheDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                        CacheDatabase_Impl.this.mCallbacks.get(_i).getClass();
+                        CacheDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -70,7 +70,7 @@ public final class CacheDatabase_Impl extends CacheDatabase {
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (CacheDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = CacheDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
-                        CacheDatabase_Impl.this.mCallbacks.get(_i).getClass();
+                        CacheDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
