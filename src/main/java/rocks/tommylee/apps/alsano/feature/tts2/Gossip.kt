@@ -21,7 +21,7 @@ class Gossip(
     var onError: (() -> Unit)? = null
     var onProgress: ((String) -> Unit)? = null
 
-    private var pendingText: String? = ""
+    private var pendingText: String? = null
 
     /**
      * The engine is built inside scope.launch, so it reports readiness later through onInit.
@@ -58,8 +58,11 @@ class Gossip(
                     newUtteranceId
                 )
             } else {
-                // Until init succeeds, only the latest text is kept, and each call overwrites it.
+                // Until init succeeds, only the latest text and callbacks are kept, and each call overwrites them.
                 pendingText = text
+                this.onDone = onDone
+                this.onError = onError
+                this.onProgress = onProgress
             }
         }
     }
