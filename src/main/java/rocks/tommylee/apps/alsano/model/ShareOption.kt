@@ -111,7 +111,7 @@ class ShareOption(
             // With no quote or author this gives 0, not the constructor default of 1.
             val authorId = quote?.author?.id ?: 0
             val iconUri = quote?.author?.photoId ?: 0
-            val watermark = "${quote?.appName} App"
+            val watermark = quote?.appName?.let { "$it App" } ?: ""
             val appName = quote?.appName ?: ""
             // fileProviderAuthority is not passed, so it keeps its default of "".
             return ShareOption(true, iconUri,
