@@ -96,7 +96,7 @@ class AuthorBottomSheet : Sheet() {
         loadAuthorImage(binding.authorIcon, author?.photoId, null)
         binding.authorQuoteImage.setOnClickListener {
             author?.let { onAuthorSelected?.invoke(it) }
-            if (hideCloseButton)
+            if (!hideCloseButton)
                 dismiss()
         }
 
