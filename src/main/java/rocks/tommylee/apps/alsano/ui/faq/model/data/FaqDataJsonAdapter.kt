@@ -44,12 +44,12 @@ class FaqDataJsonAdapter(
 
                 0 -> {
                     version =
-                        stringAdapter.fromJson(reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version", reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
-                    faq = listAdapter.fromJson(reader)
+                    faq = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("faq", "faq", reader)
                     mask0 = mask0 and 2.inv()
                 }
             }
