@@ -166,6 +166,7 @@ ContainerComponent {
         if (view != null) {
             view.destroy();
         }
+        this.adView = null;
         RefreshTimer timer = this.refreshTimer;
         CountDownTimer countDown = timer.countDownTimer;
         if (countDown != null) {
@@ -177,8 +178,8 @@ ContainerComponent {
     public final void enableAds() {
         Logger.log(this, "enabling, mAdview = " + this.adView, 6);
         this.enabled = true;
-        // A view is created only once, and only after the lifecycle has reached CREATED. Later
-        // calls just set enabled.
+        // A view is created only when none exists, and only after the lifecycle has reached
+        // CREATED. Later calls while a view exists just set enabled.
         if (this.lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED) && this.adView == null && this.enabled) {
             Logger.log(this, "loading banner", 6);
             (this.adView = new BannerView(this.context)).setAdUnitId(this.bannerId);
