@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.repository.tasks.TimeCheckCoroutine
 
@@ -24,7 +25,7 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
      * A single parent Job owns every check coroutine, and the ExceptionHandler receives uncaught
      * failures from them instead of the default handler.
      */
-    val coroutineContext = Dispatchers.Default + Job() + ExceptionHandler()
+    val coroutineContext = Dispatchers.Default + SupervisorJob() + ExceptionHandler()
     val scope = CoroutineScope(coroutineContext)
     var source = 2 // initial alarm source
     val checkIntervalMillis = 5_000L // 5 seconds
