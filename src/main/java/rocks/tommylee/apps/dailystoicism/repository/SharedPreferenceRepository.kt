@@ -17,8 +17,10 @@ class SharedPreferenceRepository(
 
     fun get(): SharedPreferences = sharedPreferences
 
+    private val sharedPreferenceListener = SharedPreferenceListener(this)
+
     init {
-        sharedPreferences.registerOnSharedPreferenceChangeListener(SharedPreferenceListener(this))
+        sharedPreferences.registerOnSharedPreferenceChangeListener(sharedPreferenceListener)
     }
 
     fun getTodaySelectedQuoteId(): Int {
