@@ -149,9 +149,10 @@ class MainActivity : BaseActivity() {
     private fun showBanner(enable: Boolean?) {
         if (enable == null) return
         if (enable) {
+            mAdView?.destroy()
             val adView = AdView(this).apply { adUnitId = viewModel.adUnitId }
             mAdView = adView
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (binding.adBannerContainer.width / resources.displayMetrics.density).toInt()))
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, ((binding.adBannerContainer.width.takeIf { it > 0 } ?: resources.displayMetrics.widthPixels) / resources.displayMetrics.density).toInt()))
             // The container is cleared before the new banner is added, so only one banner is shown.
             binding.adBannerContainer.removeAllViews()
             binding.adBannerContainer.addView(adView)
