@@ -106,6 +106,10 @@ public final class DebugFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
+        SingleChildBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            ((RecyclerView) currentBinding.child).setAdapter(null);
+        }
         super.onDestroyView();
         // The fragment outlives its view. Dropping the binding releases the old views, and any
         // later access fails the non-null checks.
@@ -121,7 +125,7 @@ public final class DebugFragment extends BaseFragment {
         RecyclerView recyclerView = (RecyclerView) currentBinding.child;
         this.requireContext();
         // A span count of 1 gives a single-column list.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 1));
         BaseListAdapter listAdapter = this.adapter;
         listAdapter.getClass();
         ItemAnimationFactory animation = new ItemAnimationFactory(2);
