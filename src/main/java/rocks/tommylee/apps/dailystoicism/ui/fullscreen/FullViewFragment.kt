@@ -43,6 +43,7 @@ class FullViewFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
+    mHandler.looper.quitSafely()
     _binding = null
   }
 
