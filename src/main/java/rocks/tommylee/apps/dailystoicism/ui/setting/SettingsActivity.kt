@@ -141,6 +141,7 @@ class SettingsActivity : BaseActivity() {
                             // Opens the system notification settings as a new task, separate from
                             // this one.
                             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            putExtra(Settings.EXTRA_APP_PACKAGE, BuildConfig.APPLICATION_ID)
                         }
                         startActivity(settingIntent)
                     }?.apply { setBackgroundTint(ContextCompat.getColor(requireContext(), R.color.primaryDarkColor)) }
