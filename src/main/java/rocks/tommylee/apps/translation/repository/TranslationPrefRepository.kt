@@ -40,13 +40,15 @@ class TranslationPrefRepository(
         }
     }
 
+    private val prefChangeListener = TranslationPrefChangeListener(this)
+
     /**
      * Registered on the application's default SharedPreferences, so changes written to that file
      * reach TranslationPrefChangeListener.
      */
     init {
         PreferenceManager.getDefaultSharedPreferences(application)
-            .registerOnSharedPreferenceChangeListener(TranslationPrefChangeListener(this))
+            .registerOnSharedPreferenceChangeListener(prefChangeListener)
     }
 
     companion object
