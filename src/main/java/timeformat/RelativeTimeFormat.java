@@ -72,9 +72,9 @@ public class RelativeTimeFormat implements d_2 {
         // An amount of 0 or above 1 takes the plural, so 0 gives plural, 1 gives singular and 2
         // gives plural.
         if (Math.abs(roundedAmount(timeSpan)) == 0 || Math.abs(roundedAmount(timeSpan)) > 1) {
-            if (relativeTimeSpan.b() && this.futurePlural != null && this.futureSingular.length() > 0) {
+            if (relativeTimeSpan.b() && this.futurePlural != null && this.futurePlural.length() > 0) {
                 plural = this.futurePlural;
-            } else if (relativeTimeSpan.c() && this.pastPlural != null && this.pastSingular.length() > 0) {
+            } else if (relativeTimeSpan.c() && this.pastPlural != null && this.pastPlural.length() > 0) {
                 plural = this.pastPlural;
             } else {
                 plural = this.defaultPlural;
