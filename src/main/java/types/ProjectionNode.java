@@ -6,9 +6,13 @@ public abstract class ProjectionNode {
     public final ProjectionNode parent;
 
     /**
-     * Walks up the parent chain, so a node with no parent yields null.
+     * Checks this node, then walks up the parent chain; yields null if no node has one.
      */
     public final TypeProjection resolveProjection(int idx) {
+        TypeProjection projection = getProjection(idx);
+        if (projection != null) {
+            return projection;
+        }
         return parent == null ?
              null :
             parent.resolveProjection(idx);
