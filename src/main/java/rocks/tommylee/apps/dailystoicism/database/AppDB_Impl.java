@@ -73,7 +73,7 @@ public final class AppDB_Impl extends AppDB {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
+            _callback.onDestructiveMigration(db);
           }
         }
       }
@@ -83,7 +83,7 @@ public final class AppDB_Impl extends AppDB {
         final List<? extends RoomDatabase.Callback> _callbacks = AppDB_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.getClass();
+            _callback.onCreate(db);
           }
         }
       }
