@@ -1,5 +1,6 @@
 package loading
 
+import androidx.core.view.children
 import androidx.lifecycle.Observer
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -14,6 +15,8 @@ import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 class LoadingObserver(private val kind: Int, private val activity: ReadViewerActivity) : Observer<Boolean?> {
     override fun onChanged(showAds: Boolean?) {
         val container = activity.binding.adBannerContainer
+        // The banner that this value replaces or removes is destroyed, so its ad resources go too.
+        container.children.filterIsInstance<AdView>().forEach { it.destroy() }
         if (showAds == true) {
             val adView = AdView(activity)
             adView.adUnitId = App.themeName
