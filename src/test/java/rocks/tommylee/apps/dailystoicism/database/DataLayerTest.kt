@@ -76,6 +76,9 @@ class DataLayerTest {
         assertEquals(12, reset.size)
         assertTrue(reset.none { it.lastSeen })
         assertTrue(quotes.getRandom().author.name.isNotEmpty())
+        // With no author chosen, the random quote comes from every author.
+        AuthorRepo(db).getAuthors().forEach { db.authorDao().unchooseAuthor(it.id) }
+        assertTrue(quotes.getRandom().author.name.isNotEmpty())
     }
 
     @Test

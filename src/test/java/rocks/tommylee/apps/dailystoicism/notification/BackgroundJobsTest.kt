@@ -77,6 +77,10 @@ class BackgroundJobsTest {
 
     @Test
     fun alarmSendsTheDailyQuoteAndSchedulesTheNext() {
+        // Every quote reads 250 characters on two lines: the words at the line break stay apart,
+        // and nothing is cut.
+        val content = "Waste no more time arguing about what a good man should be\n" + "Be one. ".repeat(24).trim()
+        db.openHelper.writableDatabase.execSQL("UPDATE quote SET content = ?", arrayOf<Any>(content))
         scheduler.schedule(1)
         val alarm = alarms.single()
         assertEquals(nextTime() + 10_000, alarm.triggerAtTime)
@@ -91,7 +95,7 @@ class BackgroundJobsTest {
         val notification = notifications.single()
         assertEquals("morning_notification", notification.channelId)
         assertEquals(app.getString(R.string.notification_title, author.name), notification.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals(quote.content.trim().replace("\n", "").replace(Regex(" +"), " "), notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(quote.content.trim().replace("\n", " ").replace(Regex(" +"), " "), notification.extras.getString(Notification.EXTRA_TEXT))
         assertNotNull(notification.getLargeIcon())
         val tap = shadowOf(notification.contentIntent!!).savedIntents.last()
         assertEquals("rocks.tommylee.apps.dailystoicism.ui.quote.QuoteViewActivity", tap.component!!.className)

@@ -131,6 +131,12 @@ class SettingsScreensTest : AppTestBase() {
 
         val file = Uri.fromFile(File(app.filesDir, "bookmarks.json"))
         assertEquals(listOf(2, 5, 8, 11), bookmarks())
+        // A backup that cannot be written says so, and a restore from a missing file finds no backup.
+        val missing = Uri.fromFile(File(app.filesDir, "missing/bookmarks.json"))
+        pickFile(activity, missing) { settings.findPreference<Preference>("pref_backup")!!.performClick() }
+        waitFor { textsOf(activity.window.decorView).contains(app.getString(R.string.backup_declined)) }
+        pickFile(activity, missing) { settings.findPreference<Preference>("pref_restore")!!.performClick() }
+        waitFor { textsOf(activity.window.decorView).contains(app.getString(R.string.backup_not_found)) }
         val create = pickFile(activity, file) { settings.findPreference<Preference>("pref_backup")!!.performClick() }
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.action)
         // The backup's message shows; the restore entry stays offered.

@@ -90,6 +90,8 @@ class HomeQuotePageTest : AppTestBase() {
         val opened = shadowOf(activity).nextStartedActivity.getParcelableExtra<UiState>("BUNDLE_QUOTE_TRANSPORTER")!!
         assertEquals(TransporterType.BY_AUTHOR, opened.type)
         assertEquals(author.id, opened.quote!!.author.id)
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AuthorBottomSheet })
     }
 
     @Test
