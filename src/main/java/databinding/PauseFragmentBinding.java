@@ -12,13 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * View binding of pause_fragment (PauseFragment): the card with its animation and question, the
- * arrow to the next page (pause_swipe, field D) and the frame of the native ad (ad_frame, field x);
- * those two fields carry the names the pause page's code reads.
+ * arrow to the next page (pause_swipe) and the frame of the native ad (ad_frame).
  */
 public final class PauseFragmentBinding implements ViewBinding {
     public final ScrollView root;
 
-    public final FrameLayout x;
+    public final FrameLayout adFrame;
 
     public final CardView cardView;
 
@@ -30,7 +29,7 @@ public final class PauseFragmentBinding implements ViewBinding {
 
     public final TextView pauseQuestionText;
 
-    public final LottieAnimationView D;
+    public final LottieAnimationView pauseSwipe;
 
     /** The number the caller passes with the views; nothing reads it. */
     public final int variant;
@@ -39,13 +38,13 @@ public final class PauseFragmentBinding implements ViewBinding {
             TextView pauseDeepBreatheText, ConstraintLayout pauseLayout, TextView pauseQuestionText,
             LottieAnimationView pauseSwipe, int variant) {
         this.root = root;
-        this.x = adFrame;
+        this.adFrame = adFrame;
         this.cardView = cardView;
         this.pauseAnimationView = pauseAnimationView;
         this.pauseDeepBreatheText = pauseDeepBreatheText;
         this.pauseLayout = pauseLayout;
         this.pauseQuestionText = pauseQuestionText;
-        this.D = pauseSwipe;
+        this.pauseSwipe = pauseSwipe;
         this.variant = variant;
     }
 

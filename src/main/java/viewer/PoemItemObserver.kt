@@ -13,7 +13,7 @@ class PoemItemObserver(private val fragment: PoemViewerItemFragment) : Observer<
         val binding = fragment.binding ?: return
         if (poem == null) return
         binding.titleText.text = poem.title
-        binding.x.text = poem.content
+        binding.contentText.text = poem.content
         binding.authorText.text = poem.author.name
         binding.authorText.setOnClickListener(AuthorClickListener(fragment, poem))
     }

@@ -3,7 +3,6 @@ package app.home;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -256,7 +255,7 @@ public final class UiEventObserver implements Observer {
                         }
                         PauseFragmentBinding binding = pauseFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((FrameLayout) binding.x).removeAllViews();
+                        binding.adFrame.removeAllViews();
                     }
                 }
                 return;

@@ -1,7 +1,6 @@
 package app.pause
 
 import android.view.View
-import com.airbnb.lottie.LottieAnimationView
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment
@@ -12,6 +11,6 @@ import kotlinx.coroutines.delay
  */
 suspend fun AnimateArrowCoroutine(fragment: PauseFragment) {
     delay(1000)
-    (fragment.binding!!.D as LottieAnimationView).visibility = View.VISIBLE
-    YoYo.with(Techniques.FadeIn).duration(1000).playOn(fragment.binding!!.D as LottieAnimationView)
+    fragment.binding!!.pauseSwipe.visibility = View.VISIBLE
+    YoYo.with(Techniques.FadeIn).duration(1000).playOn(fragment.binding!!.pauseSwipe)
 }

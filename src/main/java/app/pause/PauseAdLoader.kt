@@ -57,8 +57,8 @@ private fun showPauseAd(fragment: PauseFragment, ad: NativeAd) {
         visibility = if (ad.icon == null) View.GONE else View.VISIBLE
     }
     adView.setNativeAd(ad)
-    binding.x.removeAllViews()
-    binding.x.addView(adView)
+    binding.adFrame.removeAllViews()
+    binding.adFrame.addView(adView)
 }
 
 /** Shows [text] in the text view [id], or leaves it invisible when the ad has no such asset. */

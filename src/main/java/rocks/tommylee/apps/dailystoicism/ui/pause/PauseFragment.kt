@@ -93,7 +93,7 @@ class PauseFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.D as LottieAnimationView).setOnClickListener {
+        binding!!.pauseSwipe.setOnClickListener {
             viewModel.handleClick(sourceView = it)
         }
     }

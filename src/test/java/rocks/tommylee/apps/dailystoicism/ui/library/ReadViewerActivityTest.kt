@@ -56,8 +56,8 @@ class ReadViewerActivityTest : AppTestBase() {
             val pause = activity.shown<PauseFragment>()
             assertTrue(pause.binding!!.pauseQuestionText.text.isNotEmpty())
             // Unpaid: the placeholder native ad.
-            assertTrue(pause.binding!!.x.getChildAt(0) is NativeAdView)
-            val arrow = pause.binding!!.D
+            assertTrue(pause.binding!!.adFrame.getChildAt(0) is NativeAdView)
+            val arrow = pause.binding!!.pauseSwipe
             assertEquals(View.INVISIBLE, arrow.visibility)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertEquals(View.VISIBLE, arrow.visibility)

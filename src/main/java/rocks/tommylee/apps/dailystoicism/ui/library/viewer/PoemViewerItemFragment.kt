@@ -78,12 +78,12 @@ class PoemViewerItemFragment : BaseFragment() {
     override fun onResume() {
         // Re-read on resume so a font size changed elsewhere applies when returning.
         super.onResume()
-        (binding!!.x as TextView).textSize =
+        binding!!.contentText.textSize =
             preferenceRepository.value.sharedPreferences.getFloat("PREFERENCE_FONT_SIZE_KEY", 14F)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!!.x as TextView).textSize =
+        binding!!.contentText.textSize =
             preferenceRepository.value.sharedPreferences.getFloat("PREFERENCE_FONT_SIZE_KEY", 14F)
 
         // Tied to viewLifecycleOwner so callbacks stop before binding is cleared.
@@ -91,7 +91,7 @@ class PoemViewerItemFragment : BaseFragment() {
             viewLifecycleOwner,
             PoemItemObserver(this)
         )
-        (binding!!.z_2 as NestedScrollView).setOnScrollChangeListener(PoemScrollListener())
+        binding!!.scrollView.setOnScrollChangeListener(PoemScrollListener())
     }
 
     companion object {
