@@ -199,17 +199,6 @@ public final class DailyNotificationScheduler {
         }
     }
 
-    /**
-     * The names the callers use for the two jobs above.
-     */
-    public final void scheduleNow2(int source) {
-        scheduleNow(source);
-    }
-
-    public final void schedulePeriod2(int source) {
-        schedulePeriod(source);
-    }
-
     public final void scheduleNext(int source) {
         schedulePeriod(source);
     }

@@ -89,7 +89,7 @@ class NotificationLaunchCoroutine {
 }
 
 /**
- * Runs the send on the Default dispatcher, in a scope of its own (NotificationScheduler.startNotifying2).
+ * Runs the send on the Default dispatcher, in a scope of its own (NotificationScheduler.startNotifying).
  */
 fun launchNotification() = CoroutineScope(Dispatchers.Default).launch { NotificationLaunchCoroutine()(this) }
 

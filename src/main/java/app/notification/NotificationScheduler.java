@@ -37,7 +37,7 @@ import repository.QuoteRepo;
 
 /**
  * Singleton holding lazily resolved dependencies plus the source and period of the latest
- * startNotifying2 call.
+ * startNotifying call.
  */
 public final class NotificationScheduler implements KoinComponent {
     public static final kotlin.Lazy<AnalyticEvent> analyticEventProvider;
@@ -45,7 +45,7 @@ public final class NotificationScheduler implements KoinComponent {
     public static final kotlin.Lazy<CrashlyticsManager> crashlyticsProvider;
     public static final NotificationScheduler INSTANCE = new NotificationScheduler();
     /**
-     * Both start at 1 and are overwritten by every startNotifying2 call.
+     * Both start at 1 and are overwritten by every startNotifying call.
      */
     public static int lastPeriod = 1;
     public static int lastSource = 1;
@@ -153,13 +153,13 @@ public final class NotificationScheduler implements KoinComponent {
                         java.util.Arrays.asList(new String[]{"Class: " + DailyNotificationScheduler.class.getSimpleName(), "Method: reset()"}));
                 // Restarts with the caller's source and period 1, which also updates lastSource
                 // and lastPeriod.
-                startNotifying2(source, 1);
+                startNotifying(source, 1);
             } else {
-                getScheduleRepository().schedulePeriod2(1);
+                getScheduleRepository().schedulePeriod(1);
                 logger.d("Not stale yet. Rescheduling now for the near future.");
             }
         } else {
-            getScheduleRepository().schedulePeriod2(1);
+            getScheduleRepository().schedulePeriod(1);
             logger.d("Still new. Not stale yet. Rescheduling now for the near future.");
         }
     }
@@ -168,7 +168,7 @@ public final class NotificationScheduler implements KoinComponent {
      * Records source and period first so later logs see them, writes a cache entry, then launches
      * NotificationLaunchCoroutine.
      */
-    public static void startNotifying2(int source, int period) {
+    public static void startNotifying(int source, int period) {
         lastPeriod = period;
         lastSource = source;
         Timber.d("startNotifying() from " + SourceNames.nameOf(source));
@@ -181,9 +181,9 @@ public final class NotificationScheduler implements KoinComponent {
     }
 
     /**
-     * The name the daily scheduler calls startNotifying2 by.
+     * The name the daily scheduler calls startNotifying by.
      */
     public static void enqueue(int source, int period) {
-        startNotifying2(source, period);
+        startNotifying(source, period);
     }
 }

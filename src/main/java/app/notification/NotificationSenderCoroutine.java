@@ -170,7 +170,7 @@ public final class NotificationSenderCoroutine extends SuspendLambda implements 
         analyticEvent.logEvent("stoic_notification_quote_sent", CollectionsKt.emptyList());
         kotlin.Lazy<?> cacheLazy = CacheSyncService.cacheLazy;
         String[] strArr = new String[2];
-        // lastSource holds the source of the latest startNotifying2 call.
+        // lastSource holds the source of the latest startNotifying call.
         int source = NotificationScheduler.lastSource;
         strArr[0] = "Source: " + SourceNames.nameOf(source);
         strArr[1] = "Data: " + this.quote;

@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 BaseActivity activity = (DebugActivity) this.self;
-                ((DailyNotificationScheduler) activity.componentProvider.getValue()).scheduleNow2(6);
+                ((DailyNotificationScheduler) activity.componentProvider.getValue()).scheduleNow(6);
                 break;
             }
             case 0: {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rocks.tommylee.apps.dailystoicism.repository.ScheduledTimeCheckRepository;
 
 /**
- * Holds the scheduled-time repository. ShareClickListener calls initiateChecks2 on it, and
+ * Holds the scheduled-time repository. ShareClickListener calls initiateChecks on it, and
  * ToolbarClickListener calls getComponent on this view model.
  */
 final public class ScheduledTimeCheckViewModel extends BaseViewModel

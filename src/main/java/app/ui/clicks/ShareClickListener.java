@@ -45,7 +45,7 @@ final public class ShareClickListener implements View.OnClickListener
                 final DebugActivity this$0 = (DebugActivity) activity;
                 final int DEFAULT_FLAG = DebugActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter( this$0, "this$0" );
-                ((ScheduledTimeCheckViewModel) this$0.getViewModel()).scheduledTimeCheckRepository.initiateChecks2( 6 );
+                ((ScheduledTimeCheckViewModel) this$0.getViewModel()).scheduledTimeCheckRepository.initiateChecks( 6 );
                 return;
             }
 

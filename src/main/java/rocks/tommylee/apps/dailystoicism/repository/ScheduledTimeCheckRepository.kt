@@ -53,7 +53,7 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
                 )
             )
             // After a failure is logged, all running checks are stopped, so a new check needs
-            // another initiateChecks2 call.
+            // another initiateChecks call.
             cancelChecks()
         }
     }
@@ -63,13 +63,13 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
         isChecking = false
 
         if (enabled) {
-            scheduler.scheduleNow2(source)
+            scheduler.scheduleNow(source)
         } else {
-            scheduler.schedulePeriod2(source)
+            scheduler.schedulePeriod(source)
         }
     }
 
-    fun initiateChecks2(alarmSource: Int) {
+    fun initiateChecks(alarmSource: Int) {
 
         // The source is stored before logging, so both logged source lines show the new value.
         source = alarmSource
@@ -108,10 +108,10 @@ class ScheduledTimeCheckRepository(val scheduler: DailyNotificationScheduler) {
     }
 
     /** The time check as the workers and receivers start it. */
-    fun initiateChecks(source: RepositoryCheckSource) = initiateChecks2(source.number)
+    fun initiateChecks(source: RepositoryCheckSource) = initiateChecks(source.number)
 
     /** The time check as App starts it, with a source int. */
-    fun checkSchedule(source: Int) = initiateChecks2(source)
+    fun checkSchedule(source: Int) = initiateChecks(source)
 
     companion object
 }

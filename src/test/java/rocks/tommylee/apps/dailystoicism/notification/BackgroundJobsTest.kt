@@ -112,13 +112,13 @@ class BackgroundJobsTest {
         prefs.edit().putLong("PREFERENCE_NOTIFICATION_TIMESTAMP", now() - 86_400_000)
             .putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", now() + 7_200_000).commit()
         val farAway = nextTime()
-        repository.initiateChecks2(6)
+        repository.initiateChecks(6)
         waitFor { nextTime() != farAway }
         assertEquals(1, NotificationScheduler.lastSource)
         assertTrue(notifications.isEmpty())
 
         prefs.edit().putLong("PREFERENCE_UNTIL_NEXT_NOTIFICATION_TIMESTAMP_KEY", now() + 1_200_000).commit()
-        repository.initiateChecks2(6)
+        repository.initiateChecks(6)
         waitFor { notifications.isNotEmpty() }
         assertEquals(6, NotificationScheduler.lastSource)
     }
@@ -151,7 +151,7 @@ class BackgroundJobsTest {
 
     @Test
     fun workersAndReceiversStartTheTimeCheck() {
-        scheduler.schedulePeriod2(RepositoryCheckSource.ALARM.number)
+        scheduler.schedulePeriod(RepositoryCheckSource.ALARM.number)
         val work = dailyWork().single { !it.state.isFinished }
         // When its delay is over, the daily work runs its worker with the data the scheduler stored.
         val stored = runBlocking(Dispatchers.IO) {

@@ -18,7 +18,7 @@ class AlarmCallReceiver : BroadcastReceiver(), KoinComponent {
     private val repository by inject<ScheduledTimeCheckRepository>()
 
     /**
-     * This passes source 3 to initiateChecks2, which cancels any running check and starts a new
+     * This passes source 3 to initiateChecks, which cancels any running check and starts a new
      * one.
      */
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -38,7 +38,7 @@ class AlarmCallReceiver : BroadcastReceiver(), KoinComponent {
         )
 
         // source: alarm receiver
-        repository.initiateChecks2(3)
+        repository.initiateChecks(3)
     }
 
 }

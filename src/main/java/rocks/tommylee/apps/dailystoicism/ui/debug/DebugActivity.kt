@@ -75,7 +75,7 @@ class DebugActivity : BaseActivity() {
                                 binding.cacheBtn.setOnClickListener { startActivity(Intent(this, CacheActivity::class.java)) }
                                 binding.notificationStaleBtn.setOnClickListener(DebugClickListener())
                                 resetAdsFree.setOnClickListener { resetAdsFree(viewModel.component) }
-                                scheduleNotificationBtn.setOnClickListener { componentProvider.value.scheduleNow2(6) }
+                                scheduleNotificationBtn.setOnClickListener { componentProvider.value.scheduleNow(6) }
                                 binding.workBtn.setOnClickListener { startWorkScreen() }
                                 binding.btnTimeCheck.setOnClickListener(ShareClickListener(this, 0))
                                 return
