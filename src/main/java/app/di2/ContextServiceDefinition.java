@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Builds the d2.r_2 singleton registered in DatabaseModule from the Context in scope alone. Caller
+ * Builds the WorkManager singleton registered in DatabaseModule from the Context in scope alone. Caller
  * parameters are ignored.
  */
 public final class ContextServiceDefinition extends Lambda implements Function2 {

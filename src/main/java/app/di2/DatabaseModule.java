@@ -19,7 +19,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /**
- * Registers AppDB and the d2.r_2 binding. AppDatabaseDefinition2 returns the object cached in
+ * Registers AppDB and the WorkManager binding. AppDatabaseDefinition2 returns the object cached in
  * AppDB.instance, so the singleton and that static field hold the same database.
  */
 public final class DatabaseModule extends Lambda implements Function1 {

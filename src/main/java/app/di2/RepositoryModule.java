@@ -52,13 +52,13 @@ public final class RepositoryModule extends Lambda implements Function1 {
         // kind 1: single instance definition
         BeanDefinition billingDefinition = new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, alarmDatabaseDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory billingFactory = new SingleInstanceFactory<>(billingDefinition);
-        // Unlike every definition below, this factory goes to module.b unconditionally, without
-        // the module.a check.
+        // Unlike every definition below, this factory goes to prepareForCreationAtStart
+        // unconditionally, without the createdAtStart check.
         module.indexPrimaryType(billingFactory);
         module.prepareForCreationAtStart(billingFactory);
         AppDatabaseDefinition appDatabaseDefinition = AppDatabaseDefinition.INSTANCE;
-        // Same pattern for each remaining type: b4.g.c returns the factory, and it goes to
-        // module.b only when module.a is true.
+        // Same pattern for each remaining type: the factory is indexed, and it goes to
+        // prepareForCreationAtStart only when the module is created at start.
         SingleInstanceFactory quoteRepoFactory = new SingleInstanceFactory<>(new BeanDefinition<>(qualifier, Reflection.getOrCreateKotlinClass(QuoteRepo.class), null, appDatabaseDefinition, Kind.Singleton, CollectionsKt.emptyList()));
         module.indexPrimaryType(quoteRepoFactory);
         if (module.get_createdAtStart()) {

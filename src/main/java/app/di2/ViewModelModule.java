@@ -31,8 +31,8 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 
 /**
- * Registers every view model as kind 2 through androidx.activity.m_2.f, not the b4.g.c path the
- * singleton modules use, so no module.a check appears here.
+ * Registers every view model as a factory definition through indexPrimaryType alone, not the path the
+ * singleton modules use, so no createdAtStart check appears here.
  */
 public final class ViewModelModule extends Lambda implements Function1 {
     public static final ViewModelModule INSTANCE = new ViewModelModule();

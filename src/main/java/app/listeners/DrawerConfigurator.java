@@ -112,8 +112,8 @@ public final class DrawerConfigurator extends Lambda<Unit> implements Function1<
         IconableKt.setIconDrawable(libraryItem, drawable4);
         libraryItem.setSelectable(false);
         libraryItem.setIdentifier(11L);
-        // The badge is attached only when pf.a_2.a returns false for this key. The same key goes
-        // to pf.a_2.b inside the branch, right after the badge is built.
+        // The badge is attached only when Once.beenDone returns false for this key. The same key goes
+        // to Once.markDone inside the branch, right after the badge is built.
         if (!Once.beenDone("LIBRARY_BADGE_NEW_INDICATOR")) {
             libraryItem.setBadge(new StringHolder(rocks.tommylee.apps.dailystoicism.R.string.nav_menu_badge_new));
             BadgeStyle badgeStyle = new BadgeStyle();

@@ -92,7 +92,7 @@ public final class KoinConfigBlock extends Lambda<Unit> implements Function1<Koi
                 try {
                     InputStream open = androidContext.getAssets().open("koin.properties");
 
-                    // closeCause passes a load failure to m7.a_2.n, which runs on every path so
+                    // closeCause passes a load failure to CloseableKt.closeFinally, which runs on every path so
                     // the stream is closed.
                     Throwable closeCause = null;
                     try {
@@ -137,7 +137,7 @@ public final class KoinConfigBlock extends Lambda<Unit> implements Function1<Koi
             Pair ret_pair = new Pair<>(unit, span_time_ms);
 
             double ms = ((Number) ret_pair.getSecond()).doubleValue();
-            // The count is the size of it.a.b.x after loading.
+            // The count is the size of the instance registry after loading.
             int count = it.getKoin().getInstanceRegistry().getInstances().size();
             it.getKoin().getLogger().info("loaded " + count + " definitions - " + ms + " ms");
         } else {

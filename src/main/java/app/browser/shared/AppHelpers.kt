@@ -78,7 +78,7 @@ fun loadAuthorBitmap(baseContext: Context, authorId: Int?): FutureTarget<Bitmap>
     }
 }
 
-/** Opens the store page of the app [packageName] (the app helper `a5.e.c0`), in a browser when no store app is there. */
+/** Opens the store page of the app [packageName], in a browser when no store app is there. */
 fun openStorePage(context: Context, packageName: String) {
     try {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))

@@ -43,7 +43,7 @@ public final class CollapsingToolbarBinding implements androidx.viewbinding.View
         this.viewPager = viewPager;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

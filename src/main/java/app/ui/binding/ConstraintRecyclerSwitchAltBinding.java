@@ -31,7 +31,7 @@ public final class ConstraintRecyclerSwitchAltBinding implements z1.a_2 {
         }
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         // Goes through getRootLayout, so the root is always the constructor's layout, whatever
         // value variant holds.

@@ -67,7 +67,7 @@ public final class FabFooterBinding implements z1.a_2 {
         this.divider = divider;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

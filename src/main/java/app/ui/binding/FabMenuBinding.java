@@ -60,7 +60,7 @@ public final class FabMenuBinding implements androidx.viewbinding.ViewBinding {
         this.titleText = titleText;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

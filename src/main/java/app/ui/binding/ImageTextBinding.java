@@ -40,7 +40,7 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
         this.quoteViewImage = icon;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -35,7 +35,7 @@ public final class NestedScrollBinding implements androidx.viewbinding.ViewBindi
         this.fourthText = fourthText;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }

@@ -60,7 +60,7 @@ public final class SearchBinding implements ViewBinding {
         this.loadingContainer = loadingContainer;
     }
 
-    @Override // z1.a_2
+    @Override // ViewBinding
     public final View getRoot() {
         return this.rootView;
     }
