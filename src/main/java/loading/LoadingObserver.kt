@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import rocks.tommylee.apps.dailystoicism.App
+import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.library.viewer.ReadViewerActivity
 
 /**
@@ -19,7 +19,7 @@ class LoadingObserver(private val kind: Int, private val activity: ReadViewerAct
         container.children.filterIsInstance<AdView>().forEach { it.destroy() }
         if (showAds == true) {
             val adView = AdView(activity)
-            adView.adUnitId = App.themeName
+            adView.adUnitId = activity.getString(R.string.banner_ad_unit_id)
             adView.setAdSize(AdSize(320, 50))
             activity.mAdView = adView
             container.removeAllViews()

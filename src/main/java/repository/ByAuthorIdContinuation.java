@@ -26,9 +26,9 @@ public final class ByAuthorIdContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p1) {
         result = p1;
-        // Setting the sign bit tells byAuthorId to resume from this frame instead of starting a
+        // Setting the sign bit tells getQuotesByAuthorId to resume from this frame instead of starting a
         // new call.
         label |= 0x80000000;
-        return repo.byAuthorId(0, this);
+        return repo.getQuotesByAuthorId(0, this);
     }
 }

@@ -28,9 +28,9 @@ public final class CheckChosenContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p1) {
         result = p1;
-        // Setting the sign bit tells checkChosen to resume from this frame instead of starting a
+        // Setting the sign bit tells filterByFeaturedAuthors to resume from this frame instead of starting a
         // new call.
         label |= 0x80000000;
-        return repo.checkChosen(null, this);
+        return repo.filterByFeaturedAuthors(null, this);
     }
 }

@@ -35,9 +35,9 @@ public final class GetFreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p1) {
         result = p1;
-        // Setting the sign bit tells getFresh to resume from this frame instead of starting a new
+        // Setting the sign bit tells getQuotes to resume from this frame instead of starting a new
         // call.
         label |= 0x80000000;
-        return repo.getFresh(false, this);
+        return repo.getQuotes(false, this);
     }
 }

@@ -26,9 +26,9 @@ public final class GetWithSelectedContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object p1) {
         result = p1;
-        // Setting the sign bit tells getWithSelected to resume from this frame instead of starting
+        // Setting the sign bit tells getQuotesStartingWith to resume from this frame instead of starting
         // a new call.
         label |= 0x80000000;
-        return repo.getWithSelected(0, this);
+        return repo.getQuotesStartingWith(0, this);
     }
 }

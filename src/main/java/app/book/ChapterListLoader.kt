@@ -14,14 +14,13 @@ class ChapterListLoader(private val collection: BookCollection, private val view
 
         val books = arrayListOf<BookEntity>()
         book?.chapters?.forEach { books.add(BookEntity(title = it.title, type = 2)) }
-        val person = viewModel.authorRepository.db.authorDao().getAuthorById(2)
 
         // The book's header entry goes first, before its chapters
         books.add(
             0, BookEntity(
                 title = book?.title ?: "", type = 1, info = BookInfoEntity(
                     R.drawable.seneca,
-                    person.name ?: "",
+                    book?.author ?: "",
                     book?.translator ?: "",
                     book?.source ?: ""
                 )

@@ -10,7 +10,6 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import rocks.tommylee.apps.dailystoicism.App
 import rocks.tommylee.apps.dailystoicism.R
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment
 import timber.log.Timber
@@ -22,7 +21,7 @@ import timber.log.Timber
  */
 fun refreshPauseAd(fragment: PauseFragment) {
     val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
-    AdLoader.Builder(fragment.requireContext(), App.themeName)
+    AdLoader.Builder(fragment.requireContext(), fragment.getString(R.string.native_ad_unit_id))
         .forNativeAd { ad -> showPauseAd(fragment, ad) }
         .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
         .withAdListener(object : AdListener() {

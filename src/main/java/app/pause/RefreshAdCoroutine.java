@@ -19,6 +19,7 @@ import ads.xy;
 import pi.b0;
 
 import rocks.tommylee.apps.dailystoicism.App;
+import rocks.tommylee.apps.dailystoicism.R;
 import rocks.tommylee.apps.dailystoicism.ui.pause.PauseFragment;
 
 import sf.h_2;
@@ -53,7 +54,7 @@ public final class RefreshAdCoroutine extends i implements p_2 {
         // Reads the view model only for the side effect of the call; the value is discarded.
         this.fragment.viewModelDelegate.getValue().getClass();
         App.Companion.getClass();
-        e6.d_2.a_2 builder = new e6.d_2.a_2(context, App.themeName);
+        e6.d_2.a_2 builder = new e6.d_2.a_2(context, context.getString(R.string.native_ad_unit_id));
         // Each remote call has its own try, so one failure is logged and the remaining options are
         // still applied.
         try {

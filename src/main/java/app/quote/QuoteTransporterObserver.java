@@ -18,6 +18,8 @@ import state.UiState;
 public final class QuoteTransporterObserver implements Observer {
     public final QuoteViewActivity activity;
     public final UiState transporter;
+    /** The page listener of the list shown last. */
+    private QuotePageChangeListener pageListener;
 
     public QuoteTransporterObserver(QuoteViewActivity activity, UiState transporter) {
         this.activity = activity;
@@ -72,9 +74,11 @@ public final class QuoteTransporterObserver implements Observer {
         }
         FabMenuBinding binding4 = activity.binding;
         if (binding4 != null) {
-            // A new listener is added on every change, and each listener maps page positions into
-            // the list it was created with.
-            binding4.viewPager.a(new QuotePageChangeListener(activity, data));
+            // The previous list's listener is removed first, so only the listener of the latest
+            // list maps page positions.
+            if (pageListener != null) binding4.viewPager.unregisterOnPageChangeCallback(pageListener);
+            pageListener = new QuotePageChangeListener(activity, data);
+            binding4.viewPager.a(pageListener);
         } else {
             dg.h_2.m("binding");
             throw null;

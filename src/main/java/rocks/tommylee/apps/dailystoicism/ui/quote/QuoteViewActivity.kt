@@ -65,6 +65,9 @@ class QuoteViewActivity : BaseQuoteActivity(),
 
     private val menuItems = arrayListOf<MenuItem>()
 
+    /** The page callback of the list shown last. */
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView = layoutInflater.inflate(R.layout.activity_quote_view, null, false)
@@ -369,12 +372,14 @@ class QuoteViewActivity : BaseQuoteActivity(),
             stopSpeaking()
             viewModel.refreshFavorite()
         }
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        // The previous list's callback goes, so only the latest list maps page positions.
+        pageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.currentQuote.value = data.quotes[position]
                 stopSpeaking()
             }
-        })
+        }.also { binding.viewPager.registerOnPageChangeCallback(it) }
     }
 
     /** The favourite state follows the current quote. */

@@ -64,9 +64,9 @@ class LibraryActivityTest : AppTestBase() {
     fun bookTabShowsItsHeaderAndOpensAChapter() = library { activity ->
         showPage(activity, 1)
         val list = recycler<BookFragment>(activity) { it.adapter!!.itemCount == 5 }
-        // The header: the author (the asset database's author 2) and the translator.
+        // The header: the book's own author and translator.
         val header = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("Marcus Aurelius", header.findViewById<TextView>(R.id.author).text.toString())
+        assertEquals("Daily Stoicism", header.findViewById<TextView>(R.id.author).text.toString())
         assertEquals("Translated by Not translated", header.findViewById<TextView>(R.id.translator).text.toString())
         header.performClick()
         idle()

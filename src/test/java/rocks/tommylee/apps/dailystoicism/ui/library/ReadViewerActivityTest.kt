@@ -47,8 +47,9 @@ class ReadViewerActivityTest : AppTestBase() {
             val chapter = activity.shown<BookChapterFragment>().requireView()
             assertEquals("Evening Account", chapter.findViewById<TextView>(R.id.chapter_title).text.toString())
             assertEquals(View.VISIBLE, activity.binding.fabOptionsHead.visibility)
-            // Unpaid: a banner under the pages.
-            assertTrue(activity.binding.adBannerContainer.getChildAt(0) is com.google.android.gms.ads.AdView)
+            // Unpaid: a banner under the pages, on the app's banner unit.
+            val banner = activity.binding.adBannerContainer.getChildAt(0) as com.google.android.gms.ads.AdView
+            assertEquals(activity.getString(R.string.banner_ad_unit_id), banner.adUnitId)
 
             activity.binding.pager.setCurrentItem(3, false)
             idle()
